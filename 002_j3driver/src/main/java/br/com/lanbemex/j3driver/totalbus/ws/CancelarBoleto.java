@@ -1,0 +1,80 @@
+package br.com.lanbemex.j3driver.totalBus.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Positional request wrapper. arg0 to arg5 are sent in propOrder sequence with the types Integer,
+ * Integer, String, Integer, String, Long. Each position's type must match what the service expects
+ * there.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "cancelarBoleto", propOrder = {
+    "arg0",
+    "arg1",
+    "arg2",
+    "arg3",
+    "arg4",
+    "arg5"
+})
+public class CancelarBoleto {
+
+    // Wrapper types allow any argument to stay unset. An unset argument is left out of the
+    // message.
+    protected Integer arg0;
+    protected Integer arg1;
+    protected String arg2;
+    protected Integer arg3;
+    protected String arg4;
+    protected Long arg5;
+
+    public Integer getArg0() {
+        return arg0;
+    }
+
+    public void setArg0(Integer value) {
+        this.arg0 = value;
+    }
+
+    public Integer getArg1() {
+        return arg1;
+    }
+
+    public void setArg1(Integer value) {
+        this.arg1 = value;
+    }
+
+    public String getArg2() {
+        return arg2;
+    }
+
+    public void setArg2(String value) {
+        this.arg2 = value;
+    }
+
+    public Integer getArg3() {
+        return arg3;
+    }
+
+    public void setArg3(Integer value) {
+        this.arg3 = value;
+    }
+
+    public String getArg4() {
+        return arg4;
+    }
+
+    public void setArg4(String value) {
+        this.arg4 = value;
+    }
+
+    public Long getArg5() {
+        return arg5;
+    }
+
+    public void setArg5(Long value) {
+        this.arg5 = value;
+    }
+
+}

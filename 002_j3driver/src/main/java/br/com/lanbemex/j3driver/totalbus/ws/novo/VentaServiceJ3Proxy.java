@@ -1,0 +1,7 @@
+package br.com.lanbemex.j3driver.totalBus.ws.novo;
+
+/**
+ * Abstract and empty, so each subclass must implement every VentaServiceJ3 operation.
+ */
+public abstract class VentaServiceJ3Proxy implements VentaServiceJ3 {
+}

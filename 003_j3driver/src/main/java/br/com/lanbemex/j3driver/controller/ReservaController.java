@@ -1,0 +1,328 @@
+package br.com.lanbemex.j3driver.controller;
+
+import br.com.lanbemex.acessoxml.bean.Reserva;
+import br.com.lanbemex.acessoxml.xml.InterfaceXMLPassagens;
+import br.com.lanbemex.j3driver.bean.ErroXML;
+import br.com.lanbemex.j3driver.bean.IdTransacaoXML;
+import br.com.lanbemex.j3driver.bean.PrecoXML;
+import br.com.lanbemex.j3driver.bean.ReservaXML;
+import br.com.lanbemex.j3driver.entidades.BloqueioUsuarioJ3;
+import br.com.lanbemex.j3driver.entidades.Empresa;
+import br.com.lanbemex.j3driver.entidades.ReservaBilhete;
+import br.com.lanbemex.j3driver.retornosql.bean.RetornoEmpresasConsulta;
+import br.com.lanbemex.j3driver.service.BloqueioUsuarioJ3Service;
+import br.com.lanbemex.j3driver.service.EmpresaOnibusService;
+import br.com.lanbemex.j3driver.service.EmpresaService;
+import br.com.lanbemex.j3driver.service.ReservaBilheteService;
+import br.com.lanbemex.j3driver.totalbus.util.AcessoDriverJ3;
+import br.com.lanbemex.j3driver.util.ApplicationContextHolder;
+import br.com.lanbemex.j3driver.util.DriverUtilConsulta;
+
+import com.newrelic.api.agent.NewRelic;
+
+import java.io.StringWriter;
+import java.io.Writer;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBException;
+import javax.xml.bind.Marshaller;
+import javax.xml.bind.PropertyException;
+
+import org.apache.log4j.Logger;
+
+/**
+ * Reserves a seat with the backend company, checks the boarding time, and records the reservation
+ * locally as a ReservaBilhete.
+ */
+public class ReservaController {
+
+	private EmpresaService empresaService;
+	private EmpresaOnibusService empresaOnibusService;
+	private ReservaBilheteService reservaBilheteService;
+	private BloqueioUsuarioJ3Service bloqueioUsuarioJ3Service;
+
+	/**
+	 * This duration is always reported to the caller; the requested duracao is only passed to the
+	 * backend.
+	 */
+	private static String DURACAO_RESERVA = "30";
+	private static Logger log = Logger.getLogger(ReservaController.class);
+
+	public ReservaController() {
+		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext()
+				.getBean(EmpresaOnibusService.class);
+		this.empresaOnibusService = empresaOnibusService;
+
+		ReservaBilheteService reservaBilheteService = ApplicationContextHolder.getContext()
+				.getBean(ReservaBilheteService.class);
+		this.reservaBilheteService = reservaBilheteService;
+
+		EmpresaService empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
+		this.empresaService = empresaService;
+
+		BloqueioUsuarioJ3Service bloqueioUsuarioJ3Service = ApplicationContextHolder.getContext()
+				.getBean(BloqueioUsuarioJ3Service.class);
+		this.bloqueioUsuarioJ3Service = bloqueioUsuarioJ3Service;
+	}
+
+	public String reserva(String usuarioLogado, String origem, String destino, String data, String servico,
+			String grupo, String assento, String duracao) {
+
+		long startTime = 0;
+		log.info("RESERVA: "
+				.concat(usuarioLogado).concat(" - ")
+				.concat(origem).concat(" x ")
+				.concat(destino).concat(" ")
+				.concat(data).concat(" ")
+				.concat(servico).concat(" ")
+				.concat(grupo).concat(" ")
+				.concat(assento));
+		
+		// Blocked users are rejected before any backend call. This error carries no id, only
+		// "ERRO".
+		BloqueioUsuarioJ3 bloqueioUsuarioJ3 = bloqueioUsuarioJ3Service.obterBloqueioPorUsuario(usuarioLogado);
+		if (bloqueioUsuarioJ3 != null && bloqueioUsuarioJ3.getReserva()) {
+			log.info("Usuario Bloqueado para a reserva: " + usuarioLogado);
+			ErroXML erro = new ErroXML();
+			erro.setMensagem("ERRO");
+	
+			return marshallObject(ErroXML.class, erro);
+		}
+
+		RetornoEmpresasConsulta retornoEmpresa = empresaOnibusService.consultarEmpresaPorOrigemDestinoGrupo(origem, destino,
+				grupo);
+
+		if(retornoEmpresa == null){
+			ErroXML erro = new ErroXML();
+			erro.setId("");
+			erro.setMensagem("SERVICO NAO EXISTE");
+			
+			return marshallObject(ErroXML.class, erro);
+		}
+		
+		DriverUtilConsulta driverUtil = new DriverUtilConsulta();
+
+		try {
+			InterfaceXMLPassagens xmlConsulta = driverUtil.criaInstance(retornoEmpresa.getIp(),
+					retornoEmpresa.getPorta(), retornoEmpresa.getUsuario(), retornoEmpresa.getSenha(),
+					retornoEmpresa.getBackend(), retornoEmpresa.getProgramaPreco());
+
+			startTime = System.currentTimeMillis();
+			// Positional arguments to the backend reservation: "S" and the nulls are fixed, and
+			// the logged-in user goes last.
+			Reserva reserva = xmlConsulta.reserva(retornoEmpresa.getCodEmpresaOrigem(),
+					retornoEmpresa.getCodEmpresaDestino(), data, servico, grupo, "", assento, duracao, "S",
+					null, null, null, null, null, null, null, null, null, null, usuarioLogado);
+			
+			// Elapsed time covers only the reservation call and is reported under the company
+			// name.
+			long elapsedTime = System.currentTimeMillis() - startTime;
+			NewRelic.recordResponseTimeMetric("Custom/Reserva/" + retornoEmpresa.getNomeEmpresa(), elapsedTime);
+			log.info("Metric NewRelic ERRO : Custom/Reserva/" + retornoEmpresa.getAstor() + " time: " + elapsedTime);
+
+
+			if (reserva == null) {
+				ErroXML erro = new ErroXML();
+				erro.setId("5");
+				erro.setMensagem("NAO FOI POSSIVEL EFETUAR A RESERVA");
+
+				return marshallObject(ErroXML.class, erro);
+			}
+
+			ReservaXML reservaXml = new ReservaXML();
+
+			reservaXml.setOrigem(retornoEmpresa.getCodEmpresaOrigem());
+			reservaXml.setDestino(retornoEmpresa.getCodEmpresaDestino());
+
+			reservaXml.setData(data);
+			reservaXml.setServico(servico);
+			reservaXml.setGrupo(grupo);
+			reservaXml.setAssento(assento);
+			reservaXml.setDuracao(DURACAO_RESERVA);
+			reservaXml.setExtra("");
+
+			IdTransacaoXML id = new IdTransacaoXML();
+			// The transaction id is lowercased once; this form is used in the reply, the
+			// cancellation and the stored email.
+			String idTransaca = reserva.getIdtransacao().getValor().toLowerCase();
+			id.setValor(idTransaca);
+
+			reservaXml.setIdtransacao(id);
+
+			PrecoXML precoXML = new PrecoXML();
+			precoXML.setBase(reserva.getPreco().getBase());
+			precoXML.setImposto(reserva.getPreco().getImposto());
+			precoXML.setOutros(reserva.getPreco().getOutros());
+			precoXML.setPedagio(reserva.getPreco().getPedagio());
+			precoXML.setSegurar("");
+			precoXML.setSeguro(reserva.getPreco().getSeguro());
+			precoXML.setTotalcomseguro(reserva.getPreco().getTotalcomseguro());
+			precoXML.setTotalsemseguro(reserva.getPreco().getTotalsemseguro());
+
+			reservaXml.setPreco(precoXML);
+			
+			ReservaBilhete reservaBilhete = new ReservaBilhete();
+			// The seat must be numeric, otherwise NumberFormatException reaches the outer catch
+			// and null is returned after the backend reservation has been made.
+			reservaBilhete.setAssento(Integer.valueOf(reservaXml.getAssento()));
+			reservaBilhete.setDataReserva(new Date());
+			
+			// efetuando validação tempo de embarque
+			if (reserva.getData_viagem() != null && reserva.getHora_viagem() != null) {
+				// Date is split as year-month-day on "-" and time as hour:minute on ":"; seconds
+				// are forced to 0.
+				String[] dataViagem = reserva.getData_viagem().split("-");
+				String[] horaViagem = reserva.getHora_viagem().split(":");
+
+				Calendar c = Calendar.getInstance();
+				c.set(Calendar.YEAR, Integer.valueOf(dataViagem[0]).intValue());
+				c.set(Calendar.MONTH, Integer.valueOf(dataViagem[1]).intValue() - 1);
+				c.set(Calendar.DAY_OF_MONTH, Integer.valueOf(dataViagem[2]).intValue());
+				c.set(Calendar.HOUR_OF_DAY, Integer.valueOf(horaViagem[0]).intValue());
+				c.set(Calendar.MINUTE, Integer.valueOf(horaViagem[1]).intValue());
+				c.set(Calendar.SECOND, 0);
+				reservaBilhete.setDataViagem(c.getTime());
+				
+				
+				Calendar c2 = Calendar.getInstance();
+				c2.setTime(new Date());
+				// Order matters: a trip already departed gets id 6 before the lead-time check can
+				// give id 7. No cancellation is sent in this case.
+				if (c.before(c2)){
+					SimpleDateFormat sf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
+					log.error("RESERVA:  Embarque ja realizado - Embarque : " + sf.format(c.getTime()) + ") Hora Atual: " + sf.format(c2.getTime()) +")" );
+					
+					ErroXML erro = new ErroXML();
+					erro.setId("6");
+					erro.setMensagem("EMBARQUE JA REALIZADO");
+					return marshallObject(ErroXML.class, erro);
+				}
+				
+				
+				// Lead-time window is now plus getExibeServicoApartirDe hours. With 3 and now at
+				// 10:00, a trip at 12:30 falls before 13:00 and is refused.
+				c2.add(Calendar.HOUR_OF_DAY, retornoEmpresa.getExibeServicoApartirDe().intValue());
+				
+				if (c.before(c2)){
+					SimpleDateFormat sf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
+					log.error(" Menos de " + retornoEmpresa.getExibeServicoApartirDe().intValue() + " horas para embarque - Embarque : " + sf.format(c.getTime()) + ") Hora Atual +3 : " +
+							sf.format(c2.getTime()) +")" );
+					
+					// The backend already holds the seat, so it is cancelled before refusing. A
+					// failed cancellation is only logged and the refusal is still returned.
+					try{
+						log.error("RESERVA: Cancelar Reserva : " + idTransaca);
+						xmlConsulta.cancelamento(idTransaca, grupo, servico, assento);
+					} catch (Exception e){
+						log.error("RESERVA: Cancelar Reserva ERRO : ", e);
+					}
+					
+					ErroXML erro = new ErroXML();
+					erro.setId("7");
+					erro.setMensagem("MENOS DE " + retornoEmpresa.getExibeServicoApartirDe().intValue() + " HORAS PARA HORA DO EMBARQUE");
+					return marshallObject(ErroXML.class, erro);
+				}
+			}
+			
+			reservaBilhete.setEmail("SABRE".concat(idTransaca));
+			Empresa emp = new Empresa();
+			Integer empresa = null;
+			// Company id is first looked up by the service company code, with errors ignored;
+			// group "1001" is searched as "COMET".
+			if (reserva.getCodEmpresaServico() != null){
+				try{
+					empresa = empresaService.buscarNomeIdEmpresaPorCodigo(reserva.getCodEmpresaServico(), grupo.equals("1001") ? "COMET" : grupo);
+				} catch (Exception e){
+				}
+			} 
+			
+			// Name lookup is the fallback only for AcessoDriverJ3 clients.
+			if ( empresa == null && xmlConsulta instanceof AcessoDriverJ3){
+				Empresa empTotalbus = empresaService.buscarNomeEmpresa(reserva.getCodEmpresaServico(), grupo.equals("1001") ? "COMET" : grupo);
+				if (empTotalbus != null){
+					empresa =  empTotalbus.getEmpresaId();
+				}
+			}
+			
+			// Last resort is the company id from the route lookup.
+			emp.setEmpresaId(empresa == null ? retornoEmpresa.getIdEmpresa() : empresa);
+
+			reservaBilhete.setEmpresa(emp);
+			reservaBilhete.setEmpresaOnibus(retornoEmpresa.getCodEmpresaOnibus());
+			reservaBilhete.setOrigem(retornoEmpresa.getCodEmpresaOrigem());
+			reservaBilhete.setDestino(retornoEmpresa.getCodEmpresaDestino());
+			reservaBilhete.setServico(servico);
+			reservaBilhete.setUsuario(usuarioLogado);
+
+			reservaBilhete.setAgencia("J3");
+			reservaBilhete.setExpirou(false);
+			
+			// Amounts are parsed from the price strings; a non-numeric value reaches the outer
+			// catch.
+			reservaBilhete.setVlrOutros(Double.valueOf(reservaXml.getPreco().getOutros()));
+			reservaBilhete.setVlrPedagio(Double.valueOf(reservaXml.getPreco().getPedagio()));
+			reservaBilhete.setVlrSeguro(Double.valueOf(reservaXml.getPreco().getSeguro()));
+			reservaBilhete.setVlrTarifa(Double.valueOf(reservaXml.getPreco().getBase()));
+			reservaBilhete.setVlrTxEmbarque(Double.valueOf(reservaXml.getPreco().getImposto()));
+
+			reservaBilhete.setAuxiliar(reserva.getAuxiliar());
+			// Saved only after every check passes, so refused reservations are never stored
+			// locally.
+			reservaBilheteService.gravarReserva(reservaBilhete);
+			
+	
+			return marshallObject(ReservaXML.class, reservaXml);
+		} catch (Exception e) {
+			// Any exception after the blocking check and route lookup ends here. Timing is still
+			// reported and the request logged, and null is returned instead of an ErroXML.
+			long elapsedTime = System.currentTimeMillis() - startTime;
+			NewRelic.recordResponseTimeMetric("Custom/Reserva/" + retornoEmpresa.getNomeEmpresa(), elapsedTime);
+			log.info("Metric NewRelic ERRO : Custom/Reserva/" + retornoEmpresa.getAstor() + " time: " + elapsedTime);
+			
+			log.info("RESERVA ERRO: "
+					.concat(usuarioLogado).concat(" - ")
+					.concat(origem).concat(" x ")
+					.concat(destino).concat(" ")
+					.concat(data).concat(" ")
+					.concat(servico).concat(" ")
+					.concat(grupo).concat(" ")
+					.concat(assento));
+			
+			
+			e.printStackTrace();
+		}
+
+		return null;
+	}
+
+	/**
+	 * Marshals obj as formatted XML with a context built for clazz on every call. Returns null if
+	 * JAXB fails.
+	 */
+	public String marshallObject(Class<?> clazz, Object obj) {
+
+		Writer writer = new StringWriter();
+		JAXBContext context;
+
+		try {
+			context = JAXBContext.newInstance(clazz);
+
+			Marshaller marshaller = context.createMarshaller();
+			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
+			marshaller.marshal(obj, writer);
+
+			return writer.toString();
+
+		} catch (PropertyException e) {
+			e.printStackTrace();
+		} catch (JAXBException e) {
+			e.printStackTrace();
+		}
+
+		return null;
+
+	}
+}
