@@ -1,6 +1,7 @@
 package br.com.lanbemex.j3driver.controller;
 
 import br.com.caelum.vraptor.Get;
+import br.com.caelum.vraptor.Path;
 import br.com.caelum.vraptor.Resource;
 
 @Resource
@@ -9,7 +10,7 @@ public class IndexController {
 	/**
 	 * Handler for the root path. It only prints to standard output.
 	 */
-	@Get("/")
+	@Get @Path(value = "/", priority = Path.HIGHEST)
 	public void index(){
 		System.out.println("passei aqui");
 	}

@@ -1,5 +1,6 @@
 package br.com.lanbemex.j3driver.dao;
 
+import br.com.lanbemex.j3driver.entidades.Cidade;
 import br.com.lanbemex.j3driver.entidades.Localidade;
 import br.com.lanbemex.j3driver.entidades.OrigemDestino;
 
@@ -45,4 +46,8 @@ public interface OrigemDestinoDAO extends GenericDAO<OrigemDestino, Integer>{
 	void deleteAll();
 	
 	void updateAllGrupo(String grupo);
+
+	Boolean buscarOrigemDestino(Integer idEmpresa, String origem, String destino);
+
+	Boolean buscarOrigemDestino(Integer idEmpresa, Cidade origem, Cidade destino);
 }

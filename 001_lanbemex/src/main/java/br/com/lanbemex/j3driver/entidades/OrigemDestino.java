@@ -12,6 +12,8 @@ import javax.persistence.JoinColumn;
 import javax.persistence.OneToOne;
 import javax.persistence.Table;
 
+import org.hibernate.annotations.Type;
+
 /**
  * Classe entidade para Origens e Destinos
  */
@@ -47,8 +49,26 @@ public class OrigemDestino  {
     @Column( name = "cod_cidade_empresa_destino" )
 	private String codCidadeEmpresaDestino;
     
+    /**
+     * Stored as 0/1, as the native insert and status update write it.
+     */
+    @Type( type = "numeric_boolean" )
     @Column( name = "status" )
 	private Boolean status;
+
+    /**
+     * Ligacao do gateway XML (empresa e cidades bo_cidade), lida tambem pela visao bo_origem_destino.
+     */
+    @Column( name = "id_empresa_onibus" )
+	private Integer idEmpresaOnibus;
+
+    @JoinColumn( name = "cod_cidade_origem" , referencedColumnName = "cod_cidade" )
+    @OneToOne
+    private Cidade cidadeOrigem;
+
+    @JoinColumn( name = "cod_cidade_destino" , referencedColumnName = "cod_cidade" )
+    @OneToOne
+    private Cidade cidadeDestino;
 	    
     /**
      * Builds the entity from the request bean, copying the id so an existing row can be targeted.
@@ -128,6 +148,30 @@ public class OrigemDestino  {
 
 	public void setStatus(Boolean status) {
 		this.status = status;
+	}
+
+	public Integer getIdEmpresaOnibus() {
+		return idEmpresaOnibus;
+	}
+
+	public void setIdEmpresaOnibus(Integer idEmpresaOnibus) {
+		this.idEmpresaOnibus = idEmpresaOnibus;
+	}
+
+	public Cidade getCidadeOrigem() {
+		return cidadeOrigem;
+	}
+
+	public void setCidadeOrigem(Cidade cidadeOrigem) {
+		this.cidadeOrigem = cidadeOrigem;
+	}
+
+	public Cidade getCidadeDestino() {
+		return cidadeDestino;
+	}
+
+	public void setCidadeDestino(Cidade cidadeDestino) {
+		this.cidadeDestino = cidadeDestino;
 	}
 
 	/**

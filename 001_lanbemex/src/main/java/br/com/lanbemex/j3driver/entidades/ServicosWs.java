@@ -114,6 +114,21 @@ public class ServicosWs implements Serializable {
 	@Column( name = "empresa_id" )
 	private Integer empresaId;
 
+	@Column(name = "id_ctrl_conexao")
+	private Integer idCtrlConexao;
+
+	@Column(name = "grupo_conexao")
+	private Integer grupoConexao;
+
+	@Column(name = "sequencia_conexao")
+	private Integer sequenciaConexao;
+
+	@Column(name = "indice")
+	private String index;
+
+	@Column(name = "auxiliar")
+	private String auxiliar;
+
 	public Integer getServicosJ3Id() {
 		return servicosJ3Id;
 	}
@@ -330,4 +345,44 @@ public class ServicosWs implements Serializable {
 		return true;
 	}
 	
+
+	public Integer getIdCtrlConexao() {
+		return idCtrlConexao;
+	}
+
+	public void setIdCtrlConexao(Integer idCtrlConexao) {
+		this.idCtrlConexao = idCtrlConexao;
+	}
+
+	public Integer getGrupoConexao() {
+		return grupoConexao;
+	}
+
+	public void setGrupoConexao(Integer grupoConexao) {
+		this.grupoConexao = grupoConexao;
+	}
+
+	public Integer getSequenciaConexao() {
+		return sequenciaConexao;
+	}
+
+	public void setSequenciaConexao(Integer sequenciaConexao) {
+		this.sequenciaConexao = sequenciaConexao;
+	}
+
+	public String getIndex() {
+		return index;
+	}
+
+	public void setIndex(String index) {
+		this.index = index;
+	}
+
+	public String getAuxiliar() {
+		return auxiliar;
+	}
+
+	public void setAuxiliar(String auxiliar) {
+		this.auxiliar = auxiliar;
+	}
 }

@@ -79,6 +79,9 @@ public class TarifaServicosWs implements Serializable {
 	@Column( name = "segurow2i" )
 	private String segurow2i;
 
+	@Column(name = "indice")
+	private String index;
+
 	public Integer getTarifaId() {
 		return tarifaId;
 	}
@@ -245,4 +248,11 @@ public class TarifaServicosWs implements Serializable {
 	
 	
 	
+	public String getIndex() {
+		return index;
+	}
+
+	public void setIndex(String index) {
+		this.index = index;
+	}
 }

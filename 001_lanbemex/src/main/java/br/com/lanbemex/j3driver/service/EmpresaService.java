@@ -1,7 +1,9 @@
 package br.com.lanbemex.j3driver.service;
 
+import br.com.lanbemex.j3driver.dao.EmpresaDAO;
 import br.com.lanbemex.j3driver.dao.EmpresasDAO;
 import br.com.lanbemex.j3driver.entidades.ApiEmpresas;
+import br.com.lanbemex.j3driver.entidades.Empresa;
 
 import java.util.Arrays;
 import java.util.List;
@@ -14,6 +16,9 @@ public class EmpresaService {
 
 	@Autowired
 	private EmpresasDAO dao;
+
+	@Autowired
+	private EmpresaDAO empresaDAO;
 
 	public List<ApiEmpresas> buscarEmpresas() {
 		return dao.buscarTodos();
@@ -39,4 +44,24 @@ public class EmpresaService {
 		return buscarEmpresas();
 	}
 	
+
+	public List<Empresa> buscarTodos() {
+		return empresaDAO.buscarTodos();
+	}
+
+	public Empresa buscarNomeEmpresa(String empresaSigla, String grupo) {
+		return empresaDAO.buscarNomeEmpresa(empresaSigla, grupo);
+	}
+
+	public String buscarNomeEmpresaPorCodigo(String codEmpresa, String grupo) {
+		return empresaDAO.buscarNomeEmpresaPorCodigo(codEmpresa, grupo);
+	}
+
+	public Integer buscarNomeIdEmpresaPorCodigo(String codEmpresaServico, String grupo) {
+		return empresaDAO.buscarNomeIdEmpresaPorCodigo(codEmpresaServico, grupo);
+	}
+
+	public String buscarEmpresaPorNomeGrupo(String nomeEmpresa, String grupo) {
+		return empresaDAO.buscarEmpresaPorNomeGrupo(nomeEmpresa, grupo);
+	}
 }

@@ -2,6 +2,7 @@ package br.com.lanbemex.j3driver.service;
 
 import br.com.lanbemex.j3driver.dao.LocalidadeDAO;
 import br.com.lanbemex.j3driver.dao.OrigemDestinoDAO;
+import br.com.lanbemex.j3driver.entidades.Cidade;
 import br.com.lanbemex.j3driver.entidades.Localidade;
 import br.com.lanbemex.j3driver.entidades.OrigemDestino;
 import br.com.lanbemex.vendaws.bean.OrigemDestinoSimple;
@@ -31,6 +32,18 @@ public class OrigemDestinoService {
 	@Transactional
 	public void salvar(OrigemDestino od){
 		origemDestinoDAO.salvar(od);
+	}
+
+	/**
+	 * The two overloads differ only in whether origin and destination are passed as Cidade
+	 * entities or as strings.
+	 */
+	public Boolean buscarOrigemDestino(Integer idEmpresaOnibus, Cidade cidadeOrigem, Cidade cidadeDestino) {
+		return origemDestinoDAO.buscarOrigemDestino(idEmpresaOnibus, cidadeOrigem, cidadeDestino);
+	}
+
+	public Boolean buscarOrigemDestino(Integer idEmpresaOnibus, String cidadeOrigem, String cidadeDestino) {
+		return origemDestinoDAO.buscarOrigemDestino(idEmpresaOnibus, cidadeOrigem, cidadeDestino);
 	}
 
 	public Boolean existeOrigemDestino(String grupo, Localidade localidadeOrigem, Localidade localidadeDestino) {

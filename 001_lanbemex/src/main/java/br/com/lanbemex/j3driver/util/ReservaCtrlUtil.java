@@ -4,14 +4,19 @@ import br.com.lanbemex.acessoxml.bean.Preco;
 import br.com.lanbemex.acessoxml.bean.Reserva;
 import br.com.lanbemex.acessoxml.driver.ApplicationProperties;
 import br.com.lanbemex.acessoxml.driver.util.AcessoDriverConverter;
-import br.com.lanbemex.acessoxml.totalbus.ws.Boleto;
+import br.com.lanbemex.j3driver.entidades.ServicosWs;
+import br.com.lanbemex.j3driver.service.ServicosJ3Service;
+import br.com.lanbemex.j3driver.totalbus.ws.Boleto;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import javax.xml.datatype.XMLGregorianCalendar;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -155,6 +160,25 @@ public class ReservaCtrlUtil {
 		preco.setTotalsemseguro(vlrTotal.toPlainString());
 		preco.setSegurow2i(segurow2i != null ? segurow2i : "");
 		return preco;
+	}
+
+	/**
+	 * Falso quando o servico guardado pela consulta ja partiu (data e hora de saida anteriores a
+	 * agora). Sem servico ou sem hora guardada nao ha o que validar.
+	 */
+	public static boolean validaHorarioSaida(String origem, String destino, String data, String servico) {
+		ServicosWs servicoWs = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class).buscarServico(origem, destino, data, servico);
+		if (servicoWs == null || StringUtils.isBlank(servicoWs.getHoraSaida())) {
+			return true;
+		}
+		String dataSaida = StringUtils.isNotBlank(servicoWs.getDataSaidaServico()) ? servicoWs.getDataSaidaServico() : data;
+		try {
+			Date saida = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(dataSaida + " " + servicoWs.getHoraSaida());
+			return saida.after(new Date());
+		} catch (ParseException e) {
+			log.error("HORARIO DE SAIDA INVALIDO: " + dataSaida + " " + servicoWs.getHoraSaida());
+			return true;
+		}
 	}
 
 	/**

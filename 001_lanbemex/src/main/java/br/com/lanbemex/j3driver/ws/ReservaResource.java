@@ -43,7 +43,7 @@ public class ReservaResource {
 	}
 
 	/**
-	 * Calls reservaController.reserva with the same arguments as realizarReserva, so both routes
+	 * Calls reservaController.bloquearPoltrona with the same arguments as realizarReserva, so both routes
 	 * reach the same operation.
 	 */
 	@Post("/bloquearPoltrona")
@@ -55,7 +55,7 @@ public class ReservaResource {
 			}
 			// data goes through StringUtil.isDateValid; clienteId and puntoVenda are passed
 			// through unchecked and may be null.
-			Object obj = reservaController.reserva(StringUtil.notNullOrInt(origem, "origem"), StringUtil.notNullOrInt(destino, "destino"), 
+			Object obj = reservaController.bloquearPoltrona(StringUtil.notNullOrInt(origem, "origem"), StringUtil.notNullOrInt(destino, "destino"), 
 					StringUtil.isDateValid(data), StringUtil.notNullOrInt(servico, "servico"), StringUtil.isNull(grupo, "grupo"), 
 					StringUtil.notNullOrInt(poltrona, "poltrona"), clienteId, puntoVenda);
 	
@@ -95,7 +95,7 @@ public class ReservaResource {
 			if (!AthenticatedUtil.isAthenticated(request.getHeader("Authorization"), result)) {
 				return;
 			}
-			Object obj = reservaController.reserva(StringUtil.notNullOrInt(origem, "origem"), StringUtil.notNullOrInt(destino, "destino"), 
+			Object obj = reservaController.bloquearPoltrona(StringUtil.notNullOrInt(origem, "origem"), StringUtil.notNullOrInt(destino, "destino"), 
 					StringUtil.isDateValid(data), StringUtil.notNullOrInt(servico, "servico"), StringUtil.isNull(grupo, "grupo"), 
 					StringUtil.notNullOrInt(poltrona, "poltrona"), clienteId, puntoVenda);
 	

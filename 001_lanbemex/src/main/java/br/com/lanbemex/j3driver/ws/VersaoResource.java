@@ -6,7 +6,7 @@ import br.com.caelum.vraptor.Result;
 import br.com.caelum.vraptor.ioc.RequestScoped;
 import br.com.caelum.vraptor.view.HttpResult;
 import br.com.caelum.vraptor.view.Results;
-import br.com.lanbemex.j3driver.controller.VersionController;
+import br.com.lanbemex.j3driver.util.Version;
 
 import javax.servlet.http.HttpServletRequest;
 
@@ -28,7 +28,7 @@ public class VersaoResource {
 
 	@Get("/version")
 	public void versao() {
-		String versao = VersionController.readVersion();
+		String versao = Version.readVersion();
 
 		// The version text is written as the raw HTTP body, not as JSON.
 		result.use(Results.http()).body(versao).toString();

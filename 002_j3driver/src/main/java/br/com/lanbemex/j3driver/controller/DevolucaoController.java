@@ -12,7 +12,7 @@ import br.com.lanbemex.j3driver.retornosql.bean.RetornoEmpresasConsulta;
 import br.com.lanbemex.j3driver.service.EmpresaOnibusService;
 import br.com.lanbemex.j3driver.service.VendaBilheteService;
 import br.com.lanbemex.j3driver.util.DriverUtilConsulta;
-import br.com.lanbemex.j3driver.util.spring.security.ApplicationContextHolder;
+import br.com.lanbemex.j3driver.util.ApplicationContextHolder;
 
 import java.io.StringWriter;
 import java.io.Writer;

@@ -10,7 +10,7 @@ import br.com.lanbemex.j3driver.bean.ErroXML;
 import br.com.lanbemex.j3driver.bean.ExtratoEucaturXML;
 import br.com.lanbemex.j3driver.entidades.VendaBilhete;
 import br.com.lanbemex.j3driver.service.VendaBilheteService;
-import br.com.lanbemex.j3driver.util.spring.security.ApplicationContextHolder;
+import br.com.lanbemex.j3driver.util.ApplicationContextHolder;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

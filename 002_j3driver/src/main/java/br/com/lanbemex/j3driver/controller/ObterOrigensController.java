@@ -4,7 +4,7 @@ import br.com.lanbemex.j3driver.bean.CidadeBean;
 import br.com.lanbemex.j3driver.bean.DestinosXML;
 import br.com.lanbemex.j3driver.bean.OrigensXML;
 import br.com.lanbemex.j3driver.service.CidadeService;
-import br.com.lanbemex.j3driver.util.spring.security.ApplicationContextHolder;
+import br.com.lanbemex.j3driver.util.ApplicationContextHolder;
 
 import java.io.StringWriter;
 import java.io.Writer;

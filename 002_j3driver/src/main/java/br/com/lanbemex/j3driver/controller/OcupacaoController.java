@@ -7,7 +7,7 @@ import br.com.lanbemex.j3driver.entidades.VendaBilhete;
 import br.com.lanbemex.j3driver.service.EmpresaOnibusService;
 import br.com.lanbemex.j3driver.service.ReservaBilheteService;
 import br.com.lanbemex.j3driver.service.VendaBilheteService;
-import br.com.lanbemex.j3driver.util.spring.security.ApplicationContextHolder;
+import br.com.lanbemex.j3driver.util.ApplicationContextHolder;
 
 import java.io.StringWriter;
 import java.io.Writer;

@@ -22,7 +22,8 @@ public enum Operacao {
     ConfirmacaoCruzeiro("confirmacaocruzeiro"),
     ObterOrigens("obterOrigens"),
     ObterDestinos("obterDestinos"),
-    ConsultaComConexao("consultacomconexao");
+    ConsultaComConexao("consultacomconexao"),
+    ObterEmpresas("obterEmpresas");
 
     private final String val;
 

@@ -16,7 +16,7 @@ import br.com.lanbemex.j3driver.entidades.Cidade;
 import br.com.lanbemex.j3driver.entidades.EmpresaOnibus;
 import br.com.lanbemex.j3driver.entidades.LocalidadeEmpresa;
 import br.com.lanbemex.j3driver.entidades.OrigemDestino;
-import br.com.lanbemex.j3driver.entidades.PedidosJ3;
+import br.com.lanbemex.j3driver.entidades.PedidosWs;
 import br.com.lanbemex.j3driver.entidades.ReservaBilhete;
 import br.com.lanbemex.j3driver.entidades.VendaBilhete;
 import br.com.lanbemex.j3driver.itapemirim.util.AcessoItapemirim;
@@ -64,13 +64,13 @@ public class UtilitariosController {
 
 		PedidosJ3Service pedidosService = ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
 
-		List<PedidosJ3> lsPedidos =  pedidosService.buscarConfirmadosData();
+		List<PedidosWs> lsPedidos =  pedidosService.buscarConfirmadosData();
 
 		VendaBilheteService vendaService = ApplicationContextHolder.getContext().getBean(VendaBilheteService.class);
 
 		SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
-		for (PedidosJ3 p : lsPedidos) {
+		for (PedidosWs p : lsPedidos) {
 			VendaBilhete venda =  vendaService.buscaVendaPorIdTransacao(p.getFicha());
 			if (venda != null) {
 				log.info("ID: "+venda.getIdVenda()+" IDT: "+venda.getIdTransacao()+" "+venda.getEmpresa().getNome()+" "+sf.format(venda.getDataViagem())+" "+p.getDataSaida().concat(" ").concat(p.getHoraSaida()));
@@ -83,7 +83,7 @@ public class UtilitariosController {
 
 	public String test() {
 		
-		AcessoRodoSoft acessoRodoSoft = new AcessoRodoSoft("http://homologacao.example/api/","<usuario>","<senha>");
+		AcessoRodoSoft acessoRodoSoft = new AcessoRodoSoft(System.getProperty("rodosoft.url", "http://homologacao.example/api/"),"<usuario>","<senha>");
 		
 		try {
 			
@@ -108,7 +108,7 @@ public class UtilitariosController {
 	
 	@Get("/rodosoftDestino")
 	public String testDestinos() {
-		AcessoRodoSoft acessoRodoSoft = new AcessoRodoSoft("http://homologacao.example/api/", "<usuario>", "<senha>");
+		AcessoRodoSoft acessoRodoSoft = new AcessoRodoSoft(System.getProperty("rodosoft.url", "http://homologacao.example/api/"), "<usuario>", "<senha>");
 		 
 		try {
 			Cidade cidadeOrigem = new Cidade();

@@ -24,6 +24,8 @@ public interface GenericDAO<T, ID>{
 	public void apagar(T entidade);
 	
 	public Long count(String property, Object value);
+
+	public T salvarAtualizar(T entidade);
 	
 	/**
 	 * Exposes the Hibernate Session directly to callers.

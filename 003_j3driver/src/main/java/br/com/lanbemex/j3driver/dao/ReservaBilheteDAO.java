@@ -3,6 +3,7 @@ package br.com.lanbemex.j3driver.dao;
 import br.com.lanbemex.j3driver.entidades.ReservaBilhete;
 
 import java.util.Calendar;
+import java.util.List;
 
 import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
@@ -16,4 +17,6 @@ public interface ReservaBilheteDAO extends GenericDAO<ReservaBilhete, Integer>{
 	 * Matching uses company, route, J3 ticket number, grupo, and both outbound and return dates.
 	 */
 	ReservaBilhete buscarBilhete(String empresa, String origem, String destino, String numeroBlheteJ3, String grupo, Calendar dataViagem, Calendar dataVolta);
+
+	List<ReservaBilhete> buscarReservaPorDataDeCorte(Calendar dataCorte);
 }

@@ -4,6 +4,7 @@ import br.com.lanbemex.j3driver.dao.ReservaBilheteDAO;
 import br.com.lanbemex.j3driver.entidades.ReservaBilhete;
 
 import java.util.Calendar;
+import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -41,5 +42,14 @@ public class ReservaBilheteService {
 	public ReservaBilhete buscarBilhete(String codEmpresaOnibus, String origem, String destino, String servico,
 			String poltrona, Calendar cDataIni, Calendar cDataFim) {
 		return reservaBilheteDAO.buscarBilhete(codEmpresaOnibus, origem, destino, servico, poltrona, cDataIni, cDataFim);
+	}
+
+	@Transactional
+	public void atualizar(ReservaBilhete reservaBilhete) {
+		reservaBilheteDAO.atualizar(reservaBilhete);
+	}
+
+	public List<ReservaBilhete> buscarReservaPorDataDeCorte(Calendar dataCorte) {
+		return reservaBilheteDAO.buscarReservaPorDataDeCorte(dataCorte);
 	}
 }

@@ -213,7 +213,7 @@ public class J3DriverController {
 					.consulta(isNull(j3.getOrigem()), isNull(j3.getDestino()),
 							isNull(j3.getData()), isNull(j3.getHora()),
 							isNull(j3.getAgencia()), request.getRemoteUser(),
-							false, isNull(j3.getCodEmpresa())));
+							false));
 
 		} else if (j3.getOp().equals(Operacao.Viagem.getCodigo())) {
 
@@ -258,12 +258,7 @@ public class J3DriverController {
 					isNull(j3.getAdicageViajante_custo()),
 					isNull(j3.getAdicageViajante_dep()),
 					isNull(j3.getAdicageViajante_mat()),
-					isNull(j3.getIdentificacaoVenda()), isNull(j3.getFpag()),
-					isNull(j3.getNumcartao()), isNull(j3.getParcelas()),
-					isNull(j3.getNsu()), isNull(j3.getNsuvenda()),
-					isNull(j3.getNsuhost()),
-					isNull(j3.getAutorizacaocartao()),
-					isNull(j3.getValorpagamento())));
+					isNull(j3.getIdentificacaoVenda()), ""));
 			log.info(xml.toString());
 
 		} else if (j3.getOp().equals(Operacao.Devolucao.getCodigo())) {
@@ -343,9 +338,9 @@ public class J3DriverController {
 					.consulta(isNull(j3.getOrigem()), isNull(j3.getDestino()),
 							isNull(j3.getData()), isNull(j3.getHora()),
 							isNull(j3.getAgencia()), request.getRemoteUser(),
-							true, isNull(j3.getCodEmpresa())));
+							true));
 
-		} else if (j3.getOp().equals(Operacao.ObterEmpresas.getCodigo())){
+		} else if (j3.getOp().equalsIgnoreCase(Operacao.ObterEmpresas.getCodigo())){
 			
 			ObterEmpresasController obterEmpresasController =
 					new ObterEmpresasController();

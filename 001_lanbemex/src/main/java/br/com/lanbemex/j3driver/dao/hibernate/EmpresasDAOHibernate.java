@@ -9,7 +9,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.stereotype.Repository;
 
-@Repository("empresaDAO")
+@Repository("empresasDAO")
 public class EmpresasDAOHibernate extends GenericHibernateDAO<ApiEmpresas, Integer> implements EmpresasDAO {
 
 	@Autowired

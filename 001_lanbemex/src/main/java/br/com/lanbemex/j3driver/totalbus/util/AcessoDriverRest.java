@@ -37,7 +37,7 @@ import br.com.lanbemex.acessoxml.driver.AcessoDriverService;
 import br.com.lanbemex.acessoxml.driver.constroller.DevolucaoCtrl;
 import br.com.lanbemex.acessoxml.driver.constroller.ReservaCtrl;
 import br.com.lanbemex.acessoxml.driver.util.AcessoDriverConverter;
-import br.com.lanbemex.acessoxml.totalbus.ws.ClienteRet;
+import br.com.lanbemex.j3driver.totalbus.ws.ClienteRet;
 import br.com.lanbemex.acessoxml.totalbus.ws.ItemItinerario;
 import br.com.lanbemex.acessoxml.totalbus.ws.ItemTaxaEmbLevante;
 import br.com.lanbemex.j3driver.entidades.PedidosWs;
@@ -1781,7 +1781,7 @@ public class AcessoDriverRest implements IAcessoDriverRest {
         return null;
     }
 
-    public br.com.lanbemex.acessoxml.totalbus.ws.Boleto confirmarReserva(final String origem, final String destino, final Date data,
+    public Boleto confirmarReserva(final String origem, final String destino, final Date data,
             final String servico, final String grupo, final String poltrona, final String boletoId, final String categoria,
             final String nome, final String documento) {
         return null;
@@ -2019,7 +2019,7 @@ public class AcessoDriverRest implements IAcessoDriverRest {
     }
 
 
-	public Boolean ValidaStatusBloqueo(List<br.com.lanbemex.acessoxml.totalbus.ws.Boleto> boletos) {
+	public Boolean ValidaStatusBloqueo(List<Boleto> boletos) {
 		return null;
 	}
 

@@ -40,7 +40,7 @@ public class VentaJ3 extends Service {
             // accepted.
             baseUrl = VentaJ3.class.getResource(".");
             url =
-                new URL(baseUrl, "http://10.20.30.10:8280/VentaWebService/services/VentaJ3?wsdl");
+                new URL(baseUrl, System.getProperty("totalbus.ventaj3.wsdl", "http://10.20.30.10:8280/VentaWebService/services/VentaJ3?wsdl"));
         } catch (MalformedURLException e) {
             logger.warning(
                 "Failed to create URL for the wsdl Location: 'http://10.20.30.10:8280/VentaWebService/services/VentaJ3?wsdl', retrying"

@@ -1,13 +1,13 @@
-package br.com.lanbemex.j3driver.aguiaBranca.util;
+package br.com.lanbemex.j3driver.aguiabranca.util;
 
 import br.com.lanbemex.j3driver.bean.ItemXML;
 import br.com.lanbemex.j3driver.bean.ViagemXML;
 
-import com.lanbemex.acessoxml.bean.Assento;
-import com.lanbemex.acessoxml.bean.Item;
-import com.lanbemex.acessoxml.bean.Layout;
-import com.lanbemex.acessoxml.bean.Secao;
-import com.lanbemex.acessoxml.bean.Viagem;
+import br.com.lanbemex.acessoxml.bean.Assento;
+import br.com.lanbemex.acessoxml.bean.Item;
+import br.com.lanbemex.acessoxml.bean.Layout;
+import br.com.lanbemex.acessoxml.bean.Secao;
+import br.com.lanbemex.acessoxml.bean.Viagem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package br.com.lanbemex.j3driver.Eucatur.util;
+package br.com.lanbemex.j3driver.eucatur.util;
 
 import java.util.ArrayList;
 
@@ -10,11 +10,11 @@ public class ConfirmacaoGson {
     cliente cliente;
     private ArrayList<passagens> passagens;
 
-    public br.com.lanbemex.j3driver.Eucatur.util.cliente getCliente() {
+    public br.com.lanbemex.j3driver.eucatur.util.cliente getCliente() {
         return cliente;
     }
 
-    public void setCliente(br.com.lanbemex.j3driver.Eucatur.util.cliente cliente) {
+    public void setCliente(br.com.lanbemex.j3driver.eucatur.util.cliente cliente) {
         this.cliente = cliente;
     }
 

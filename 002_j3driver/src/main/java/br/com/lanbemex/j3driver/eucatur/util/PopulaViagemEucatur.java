@@ -1,10 +1,10 @@
-package br.com.lanbemex.j3driver.Eucatur.util;
+package br.com.lanbemex.j3driver.eucatur.util;
 
-import com.lanbemex.acessoxml.bean.Assento;
-import com.lanbemex.acessoxml.bean.Item;
-import com.lanbemex.acessoxml.bean.Layout;
-import com.lanbemex.acessoxml.bean.Secao;
-import com.lanbemex.acessoxml.bean.Viagem;
+import br.com.lanbemex.acessoxml.bean.Assento;
+import br.com.lanbemex.acessoxml.bean.Item;
+import br.com.lanbemex.acessoxml.bean.Layout;
+import br.com.lanbemex.acessoxml.bean.Secao;
+import br.com.lanbemex.acessoxml.bean.Viagem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,4 @@
-package br.com.lanbemex.j3driver.Eucatur.util;
+package br.com.lanbemex.j3driver.eucatur.util;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -12,7 +12,7 @@ import br.com.lanbemex.j3driver.service.EmpresaOnibusService;
 import br.com.lanbemex.j3driver.service.EmpresaService;
 import br.com.lanbemex.j3driver.service.OrigemDestinoService;
 import br.com.lanbemex.j3driver.util.DriverUtilConsulta;
-import br.com.lanbemex.j3driver.util.spring.security.ApplicationContextHolder;
+import br.com.lanbemex.j3driver.util.ApplicationContextHolder;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;

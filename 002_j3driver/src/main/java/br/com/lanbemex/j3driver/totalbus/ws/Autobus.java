@@ -1,4 +1,4 @@
-package br.com.lanbemex.j3driver.totalBus.ws;
+package br.com.lanbemex.j3driver.totalbus.ws;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -15,9 +15,9 @@ public interface VentaServiceJ3 {
     // result is unqualified too. Renaming a Java parameter changes nothing on the wire. Changing a
     // name attribute or the parameter order changes the message.
     @javax.jws.WebResult(targetNamespace = "")
-    @RequestWrapper(localName = "cancelarBoletoJ3", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.CancelarBoletoJ3")
+    @RequestWrapper(localName = "cancelarBoletoJ3", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.CancelarBoletoJ3")
     @javax.jws.WebMethod
-    @ResponseWrapper(localName = "cancelarBoletoJ3Response", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.CancelarBoletoJ3Response")
+    @ResponseWrapper(localName = "cancelarBoletoJ3Response", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.CancelarBoletoJ3Response")
     public Boolean cancelarBoletoJ3(
         @javax.jws.WebParam(name = "arg0", targetNamespace = "")
         Integer arg0,
@@ -41,9 +41,9 @@ public interface VentaServiceJ3 {
 
     // Same leading Long, Long and date as consultarCorridas, plus a trailing String arg3.
     @javax.jws.WebResult(targetNamespace = "")
-    @RequestWrapper(localName = "consultarCorridasJ3", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.ConsultarCorridasJ3")
+    @RequestWrapper(localName = "consultarCorridasJ3", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConsultarCorridasJ3")
     @javax.jws.WebMethod
-    @ResponseWrapper(localName = "consultarCorridasJ3Response", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.ConsultarCorridasJ3Response")
+    @ResponseWrapper(localName = "consultarCorridasJ3Response", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConsultarCorridasJ3Response")
     public java.util.List<Corrida> consultarCorridasJ3(
         @javax.jws.WebParam(name = "arg0", targetNamespace = "")
         Long arg0,
@@ -58,9 +58,9 @@ public interface VentaServiceJ3 {
     // Takes bloquearAsientos' String and Boleto list, followed by two more strings. The result is
     // a list of Boleto in both variants.
     @javax.jws.WebResult(targetNamespace = "")
-    @RequestWrapper(localName = "bloquearAsientosJ3", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.BloquearAsientosJ3")
+    @RequestWrapper(localName = "bloquearAsientosJ3", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.BloquearAsientosJ3")
     @javax.jws.WebMethod
-    @ResponseWrapper(localName = "bloquearAsientosJ3Response", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.BloquearAsientosJ3Response")
+    @ResponseWrapper(localName = "bloquearAsientosJ3Response", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.BloquearAsientosJ3Response")
     public java.util.List<Boleto> bloquearAsientosJ3(
         @javax.jws.WebParam(name = "arg0", targetNamespace = "")
         String arg0,
@@ -74,9 +74,9 @@ public interface VentaServiceJ3 {
 
     // Returns a boxed Boolean, so callers have to allow for null before unboxing.
     @javax.jws.WebResult(targetNamespace = "")
-    @RequestWrapper(localName = "cancelarBoleto", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.CancelarBoleto")
+    @RequestWrapper(localName = "cancelarBoleto", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.CancelarBoleto")
     @javax.jws.WebMethod
-    @ResponseWrapper(localName = "cancelarBoletoResponse", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.CancelarBoletoResponse")
+    @ResponseWrapper(localName = "cancelarBoletoResponse", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.CancelarBoletoResponse")
     public Boolean cancelarBoleto(
         @javax.jws.WebParam(name = "arg0", targetNamespace = "")
         Integer arg0,
@@ -95,9 +95,9 @@ public interface VentaServiceJ3 {
     // Same four leading values as consultarAutobus (Long, date, Integer, Integer), plus a trailing
     // String arg4.
     @javax.jws.WebResult(targetNamespace = "")
-    @RequestWrapper(localName = "consultarAutobusJ3", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.ConsultarAutobusJ3")
+    @RequestWrapper(localName = "consultarAutobusJ3", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConsultarAutobusJ3")
     @javax.jws.WebMethod
-    @ResponseWrapper(localName = "consultarAutobusJ3Response", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.ConsultarAutobusJ3Response")
+    @ResponseWrapper(localName = "consultarAutobusJ3Response", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConsultarAutobusJ3Response")
     public Autobus consultarAutobusJ3(
         @javax.jws.WebParam(name = "arg0", targetNamespace = "")
         Long arg0,
@@ -112,9 +112,9 @@ public interface VentaServiceJ3 {
     );
 
     @javax.jws.WebResult(targetNamespace = "")
-    @RequestWrapper(localName = "bloquearAsientos", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.BloquearAsientos")
+    @RequestWrapper(localName = "bloquearAsientos", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.BloquearAsientos")
     @javax.jws.WebMethod
-    @ResponseWrapper(localName = "bloquearAsientosResponse", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.BloquearAsientosResponse")
+    @ResponseWrapper(localName = "bloquearAsientosResponse", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.BloquearAsientosResponse")
     public java.util.List<Boleto> bloquearAsientos(
         @javax.jws.WebParam(name = "arg0", targetNamespace = "")
         String arg0,
@@ -125,9 +125,9 @@ public interface VentaServiceJ3 {
     // The only operation returning a primitive boolean, so callers never receive null here, unlike
     // the two cancel operations.
     @javax.jws.WebResult(targetNamespace = "")
-    @RequestWrapper(localName = "desbloquearAsiento", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.DesbloquearAsiento")
+    @RequestWrapper(localName = "desbloquearAsiento", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.DesbloquearAsiento")
     @javax.jws.WebMethod
-    @ResponseWrapper(localName = "desbloquearAsientoResponse", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.DesbloquearAsientoResponse")
+    @ResponseWrapper(localName = "desbloquearAsientoResponse", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.DesbloquearAsientoResponse")
     public boolean desbloquearAsiento(
         @javax.jws.WebParam(name = "arg0", targetNamespace = "")
         String arg0,
@@ -138,9 +138,9 @@ public interface VentaServiceJ3 {
     // Boleto values go in as a list and come back as a list. The Boolean arg1 is boxed, so it can
     // be passed as null.
     @javax.jws.WebResult(targetNamespace = "")
-    @RequestWrapper(localName = "confirmarVenta", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.ConfirmarVenta")
+    @RequestWrapper(localName = "confirmarVenta", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConfirmarVenta")
     @javax.jws.WebMethod
-    @ResponseWrapper(localName = "confirmarVentaResponse", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.ConfirmarVentaResponse")
+    @ResponseWrapper(localName = "confirmarVentaResponse", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConfirmarVentaResponse")
     public java.util.List<Boleto> confirmarVenta(
         @javax.jws.WebParam(name = "arg0", targetNamespace = "")
         java.util.List<Boleto> arg0,
@@ -152,9 +152,9 @@ public interface VentaServiceJ3 {
     // same type, so swapping them still compiles but sends each value under the other's element
     // name.
     @javax.jws.WebResult(targetNamespace = "")
-    @RequestWrapper(localName = "consultarAutobus", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.ConsultarAutobus")
+    @RequestWrapper(localName = "consultarAutobus", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConsultarAutobus")
     @javax.jws.WebMethod
-    @ResponseWrapper(localName = "consultarAutobusResponse", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.ConsultarAutobusResponse")
+    @ResponseWrapper(localName = "consultarAutobusResponse", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConsultarAutobusResponse")
     public Autobus consultarAutobus(
         @javax.jws.WebParam(name = "arg0", targetNamespace = "")
         Long arg0,
@@ -167,9 +167,9 @@ public interface VentaServiceJ3 {
     );
 
     @javax.jws.WebResult(targetNamespace = "")
-    @RequestWrapper(localName = "consultarCorridas", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.ConsultarCorridas")
+    @RequestWrapper(localName = "consultarCorridas", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConsultarCorridas")
     @javax.jws.WebMethod
-    @ResponseWrapper(localName = "consultarCorridasResponse", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalBus.ws.ConsultarCorridasResponse")
+    @ResponseWrapper(localName = "consultarCorridasResponse", targetNamespace = "http://ws.ticketing.example/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConsultarCorridasResponse")
     public java.util.List<Corrida> consultarCorridas(
         @javax.jws.WebParam(name = "arg0", targetNamespace = "")
         Long arg0,

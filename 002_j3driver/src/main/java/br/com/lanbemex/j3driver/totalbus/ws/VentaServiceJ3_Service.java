@@ -1,4 +1,4 @@
-package br.com.lanbemex.j3driver.totalBus.ws;
+package br.com.lanbemex.j3driver.totalbus.ws;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -34,7 +34,7 @@ public class VentaServiceJ3_Service
         URL url = null;
         WebServiceException e = null;
         try {
-            url = new URL("http://venta.example:8680/VentaWebService/services/VentaService?wsdl");
+            url = new URL(System.getProperty("totalbus.ventaservice.wsdl", "http://venta.example:8680/VentaWebService/services/VentaService?wsdl"));
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }

@@ -1,6 +1,6 @@
-package br.com.lanbemex.j3driver.totalBus.ws;
+package br.com.lanbemex.j3driver.totalbus.ws;
 
-import com.lanbemex.acessoxml.util.XMLGregorianCalendarUtil;
+import br.com.lanbemex.acessoxml.util.XMLGregorianCalendarUtil;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -34,9 +34,9 @@ public class WSJ3Factory {
     }
 
     public static void main(String[] args) {
-        List<br.com.lanbemex.j3driver.totalBus.ws.Corrida> lsCorrida;
+        List<br.com.lanbemex.j3driver.totalbus.ws.Corrida> lsCorrida;
 
-        lsCorrida = getWS("http://lbvendas.example:8680/VentaWebServiceJ3/services/VentaJ3")
+        lsCorrida = getWS(System.getProperty("totalbus.endpoint", "http://lbvendas.example:8680/VentaWebServiceJ3/services/VentaJ3"))
                 .consultarCorridas(18697L, 7451L, XMLGregorianCalendarUtil.asXMLGregorianCalendar(new Date()));
         for (Corrida c : lsCorrida) {
             System.out.println(c.getCorridaId());

@@ -25,8 +25,8 @@ import br.com.lanbemex.acessoxml.bean.TransferenciaPoltronaResponse;
 import br.com.lanbemex.acessoxml.bean.Viagem;
 import br.com.lanbemex.acessoxml.driver.constroller.ReservaCtrl;
 import br.com.lanbemex.acessoxml.xml.InterfaceXMLPassagens;
-import br.com.lanbemex.j3driver.entidades.PedidosJ3;
-import br.com.lanbemex.j3driver.entidades.ServicosJ3;
+import br.com.lanbemex.j3driver.entidades.PedidosWs;
+import br.com.lanbemex.j3driver.entidades.ServicosWs;
 import br.com.lanbemex.j3driver.service.PedidosJ3Service;
 import br.com.lanbemex.j3driver.service.ServicosJ3Service;
 import br.com.lanbemex.j3driver.util.ApplicationContextHolder;
@@ -226,7 +226,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
         }
     }
 
-    private void atualizarValoresServicos(ListaPoltronasCruzeiroDoSul listaCruzeiro, ServicosJ3 servicosJ3) {
+    private void atualizarValoresServicos(ListaPoltronasCruzeiroDoSul listaCruzeiro, ServicosWs servicosJ3) {
 
         new Thread(new Runnable() {
             @Override
@@ -261,12 +261,12 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
                     sbSrv.append(formataOrigemLinha(viagem.getOrigLinha()));
                     sbSrv.append(viagem.getTpServico());
                     String srv = sbSrv.toString();
-                    ServicosJ3 servico = null;
+                    ServicosWs servico = null;
                     Boolean exite = true;
                     servico = servicoJ3Service.buscarServico(origem, destino, data, srv);
                     if (servico == null) {
                         exite = false;
-                        servico = new ServicosJ3();
+                        servico = new ServicosWs();
                     }
 
                     servico.setDataPedido(new Date());
@@ -338,7 +338,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
     public Viagem viagem(String origem, String destino, String data, String servico, String grupo, String empresa, String remoteUser) {
         try {
             ServicosJ3Service servicoGarcomService = (ServicosJ3Service) ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
-            ServicosJ3 servicoGarcom = servicoGarcomService.buscarServico(origem, destino, data, servico.toUpperCase());
+            ServicosWs servicoGarcom = servicoGarcomService.buscarServico(origem, destino, data, servico.toUpperCase());
 
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
             StringBuilder parametros = new StringBuilder();
@@ -410,7 +410,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
     @Override
     public Percurso percurso(String origem, String destino, String data, String servico, String grupo) {
         ServicosJ3Service servicoGarcomService = (ServicosJ3Service) ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
-        ServicosJ3 servicosJ3 = servicoGarcomService.buscarServico(origem, destino, data, servico.toUpperCase());
+        ServicosWs servicosJ3 = servicoGarcomService.buscarServico(origem, destino, data, servico.toUpperCase());
         try {
             String cdLinha = servicosJ3.getCodCorrida().substring(4, 8);
             if (cdLinha.endsWith("0")) {
@@ -487,7 +487,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
     @Override
     public Cancelamento cancelamento(String idTransacao, String grupo, String servico, String poltrona) {
         PedidosJ3Service pedidosJ3Service = (PedidosJ3Service) ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
-        PedidosJ3 pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao, codigoEmpresa);
+        PedidosWs pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao, codigoEmpresa);
         try {
 
             String sentido = pedidosJ3.getCodCorrida().substring(10, 11);
@@ -545,7 +545,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
     public Devolucao devolucao(String origem, String destino, String servico, String data, String grupo, String assento,
             String idTransacao, String usuarioLogado, boolean lancaMulta, Double preco, String empresa) {
         PedidosJ3Service pedidosJ3Service = (PedidosJ3Service) ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
-        PedidosJ3 pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao, codigoEmpresa);
+        PedidosWs pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao, codigoEmpresa);
         try {
 
             String hrViagem = pedidosJ3.getCodCorrida().substring(0, 4).concat(":00");
@@ -667,7 +667,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
             BigDecimal importeTarifa, BigDecimal importeOutros, BigDecimal importePegadio, BigDecimal importeSeguro,
             BigDecimal importeTaxaEmbarque, String numOperacionTotalBus, String usuarioLogado) {
         ServicosJ3Service servicoGarcomService = (ServicosJ3Service) ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
-        ServicosJ3 servicosJ3 = servicoGarcomService.buscarServico(origem, destino, data, servico.toUpperCase());
+        ServicosWs servicosJ3 = servicoGarcomService.buscarServico(origem, destino, data, servico.toUpperCase());
         try {
             String cdLinha = servicosJ3.getCodCorrida().substring(4, 8);
             if (cdLinha.endsWith("0")) {
@@ -732,7 +732,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
                     reserva.setIdtransacao(idTransacao);
 
                     PedidosJ3Service pedidosJ3Service = (PedidosJ3Service) ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
-                    PedidosJ3 pedidos = new PedidosJ3();
+                    PedidosWs pedidos = new PedidosWs();
                     pedidos.setDataPedido(new Date());
                     pedidos.setNomeEmpresa(servicosJ3.getNomeEmpresa());
                     pedidos.setGrupo(servicosJ3.getGrupo());
@@ -808,7 +808,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
             Saida saida, Integer rutaId, String pricingAplicado, Integer marcaId, BigDecimal importeTarifa, BigDecimal importeOutros,
             BigDecimal importePedagio, BigDecimal importeSeguro, BigDecimal importeTaxaEmbarque, BigDecimal taxaConveniencia, String empresa) {
         PedidosJ3Service pedidosJ3Service = (PedidosJ3Service) ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
-        PedidosJ3 pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao.toLowerCase(), codigoEmpresa);
+        PedidosWs pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao.toLowerCase(), codigoEmpresa);
         try {
 
             String nome = nomePax;
@@ -1030,7 +1030,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
             String estado, String cidade, String bairro, String rua, String numero, String complemento, String cep, String telefone,
             String cpfCnpj, String tipoCliente, String email, String valorPagamento, String autorizacaoCartao, String bandeira) {
         PedidosJ3Service pedidosJ3Service = (PedidosJ3Service) ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
-        PedidosJ3 pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao.toLowerCase(), codigoEmpresa);
+        PedidosWs pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao.toLowerCase(), codigoEmpresa);
 
         CruzeiroDoSulXMLToBean xmlToBean = new CruzeiroDoSulXMLToBean();
         StringBuilder parametros = new StringBuilder();

@@ -119,6 +119,15 @@ public class GenericHibernateDAO<T, ID extends Serializable> implements
 		}
 	}
 
+	public T salvarAtualizar(T entity) {
+		try {
+			getSessao().saveOrUpdate(entity);
+			return entity;
+		} catch (HibernateException ex) {
+			throw new RuntimeException(ex);
+		}
+	}
+
 	/**
 	 * Uses getCurrentSession directly, so there is no fallback to openSession here. With no
 	 * criteria given, every row is returned.

@@ -4,6 +4,7 @@ import br.com.lanbemex.j3driver.dao.ReservaBilheteDAO;
 import br.com.lanbemex.j3driver.entidades.ReservaBilhete;
 
 import java.util.Calendar;
+import java.util.List;
 
 import org.hibernate.Criteria;
 import org.hibernate.SessionFactory;
@@ -53,6 +54,17 @@ public class ReservaBilheteHibernateDAO extends
 		} else {
 			return (ReservaBilhete) c.uniqueResult();
 		}
+	}
+
+	/**
+	 * Reservas feitas ate a data de corte e ainda nao reparadas.
+	 */
+	@SuppressWarnings("unchecked")
+	public List<ReservaBilhete> buscarReservaPorDataDeCorte(Calendar dataCorte) {
+		Criteria c = getSession().createCriteria(getPersistentClass());
+		c.add(Restrictions.le("dataReserva", dataCorte.getTime()));
+		c.add(Restrictions.or(Restrictions.isNull("reparado"), Restrictions.eq("reparado", Boolean.FALSE)));
+		return c.list();
 	}
 
 }

@@ -24,7 +24,7 @@ import br.com.lanbemex.acessoxml.bean.Viagem;
 import br.com.lanbemex.acessoxml.driver.constroller.ReservaCtrl;
 import br.com.lanbemex.acessoxml.xml.InterfaceXMLPassagens;
 import br.com.lanbemex.j3driver.entidades.ReservaBilhete;
-import br.com.lanbemex.j3driver.entidades.ServicosJ3;
+import br.com.lanbemex.j3driver.entidades.ServicosWs;
 import br.com.lanbemex.j3driver.entidades.VendaBilhete;
 import br.com.lanbemex.j3driver.service.EmpresaService;
 import br.com.lanbemex.j3driver.service.ReservaBilheteService;
@@ -167,7 +167,7 @@ public class AcessoEucatur implements InterfaceXMLPassagens {
 	}
 	
 	/**
-	 * Caches each trip as a ServicosJ3 on a separate thread, so consulta returns before the rows
+	 * Caches each trip as a ServicosWs on a separate thread, so consulta returns before the rows
 	 * are written. viagem, preco and reserva look these rows up by origem, destino, data and
 	 * service id, so they depend on this thread having finished. An exception other than the one
 	 * on line 181 ends the thread, and the remaining trips stay unsaved.
@@ -178,7 +178,7 @@ public class AcessoEucatur implements InterfaceXMLPassagens {
 			@Override
 			public void run() {
 				ServicosJ3Service servicoJ3Service = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
-				ServicosJ3 servico = null;
+				ServicosWs servico = null;
 				DateUtil dateUtil = new DateUtil();
 				for(ResumoViagemEucatur viagem : viagens) {
 					 // Trips with an empty company name are skipped and not cached.
@@ -190,7 +190,7 @@ public class AcessoEucatur implements InterfaceXMLPassagens {
 					servico = servicoJ3Service.buscarServico(origem, destino, data, viagem.getViagemId());
 					if (servico == null) {
 						exite = false;
-						servico = new ServicosJ3();
+						servico = new ServicosWs();
 					}
 					servico.setDataPedido(new Date());
 					servico.setNomeEmpresa(removeAccents(viagem.getEmpresa()));
@@ -248,10 +248,10 @@ public class AcessoEucatur implements InterfaceXMLPassagens {
 	
 	@Override
 	public Viagem viagem(String origem, String destino, String data, String servico, String grupo, String empresa, String usuarioLogado){
-		// Needs the ServicosJ3 cached by consulta. If it is missing, the null access inside the
+		// Needs the ServicosWs cached by consulta. If it is missing, the null access inside the
 		// try is logged and null is returned.
 		ServicosJ3Service servicoJ3Service = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
-		ServicosJ3 servicoJ3 = servicoJ3Service.buscarServico(origem, destino, data, servico);
+		ServicosWs servicoJ3 = servicoJ3Service.buscarServico(origem, destino, data, servico);
 		String parametros = "embarque="+origem+"&desembarque="+destino;
 		String xml = executaRequisicaoEucatur("viagens/"+servico+"/mapa?", parametros, "GET");
 		try{
@@ -343,7 +343,7 @@ public class AcessoEucatur implements InterfaceXMLPassagens {
 		// components. Otherwise tarifa, taxaEmbarque, zero, pedagio and seguro are passed in that
 		// order.
 		ServicosJ3Service servicoGarcomService = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
-		ServicosJ3 servicosJ3 =  servicoGarcomService.buscarServico(origem, destino, data, servico);
+		ServicosWs servicosJ3 =  servicoGarcomService.buscarServico(origem, destino, data, servico);
 		ReservaCtrl reservaCtrl = new ReservaCtrl();
 		Preco p = null;
 		if (servicosJ3.getTarifa() == null) {
@@ -467,7 +467,7 @@ public class AcessoEucatur implements InterfaceXMLPassagens {
 	}
 	
 	/**
-	 * Creates a seat marking, then builds the Reserva from the ServicosJ3 cached by consulta.
+	 * Creates a seat marking, then builds the Reserva from the ServicosWs cached by consulta.
 	 * assento must be an integer string, otherwise the outer catch logs the error and null is
 	 * returned. Duration is fixed at "15".
 	 */
@@ -478,7 +478,7 @@ public class AcessoEucatur implements InterfaceXMLPassagens {
 			BigDecimal importeSeguro, BigDecimal importeTaxaEmbarque, String numOperacionTotalBus, String usuarioLogado) {
 		ServicosJ3Service servicoJ3Service = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
 		try {
-			ServicosJ3 servicoJ3 = servicoJ3Service.buscarServico(origem, destino, data, servico);
+			ServicosWs servicoJ3 = servicoJ3Service.buscarServico(origem, destino, data, servico);
 			JSONObject jsonParam = new JSONObject();
 			try {
 				jsonParam.put("embarque", origem);

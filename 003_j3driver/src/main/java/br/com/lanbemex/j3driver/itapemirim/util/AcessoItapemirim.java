@@ -25,8 +25,8 @@ import br.com.lanbemex.acessoxml.bean.Viagem;
 import br.com.lanbemex.acessoxml.driver.constroller.ReservaCtrl;
 import br.com.lanbemex.acessoxml.xml.InterfaceXMLPassagens;
 import br.com.lanbemex.acessoxml.xml.impl.XMLPassagens;
-import br.com.lanbemex.j3driver.entidades.PedidosJ3;
-import br.com.lanbemex.j3driver.entidades.ServicosJ3;
+import br.com.lanbemex.j3driver.entidades.PedidosWs;
+import br.com.lanbemex.j3driver.entidades.ServicosWs;
 import br.com.lanbemex.j3driver.entidades.VendaBilhete;
 import br.com.lanbemex.j3driver.service.PedidosJ3Service;
 import br.com.lanbemex.j3driver.service.ServicosJ3Service;
@@ -68,7 +68,7 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 	private static String senha = "SENHA_AQUI";
 	private String agencia = "AGENCIA";
 	private String usuario = "USUARIO";
-	private String url = "http://servicos.example/controle.php?modulo=";
+	private String url = System.getProperty("itapemirim.url", "http://servicos.example/controle.php?modulo=");
 	private SimpleDateFormat sfyyyyMMdd = new SimpleDateFormat("yyyy-MM-dd");
 	private SimpleDateFormat sfddMMyyyy = new SimpleDateFormat("dd/MM/yyyy");
 	private SimpleDateFormat sfHHmm = new SimpleDateFormat("HH:mm");
@@ -265,12 +265,12 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 							.concat(viagem.getCodigoLinha())
 							.concat(viagem.getCodigoSecao())
 							.concat(viagem.getSentido());
-					ServicosJ3 servico = null;
+					ServicosWs servico = null;
 					Boolean exite = true;
 					servico = servicoJ3Service.buscarServico(origem, destino, data, srv);
 					if (servico == null) {
 						exite = false;
-						servico = new ServicosJ3();
+						servico = new ServicosWs();
 					}
 					servico.setDataPedido(new Date());
 					servico.setNomeEmpresa(viagem.getNomeEmpresa());
@@ -318,7 +318,7 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 	public Viagem viagem(String origem, String destino, String data, String servico, String grupo, String empresa, String usuarioLogado) {
 		try {
 			ServicosJ3Service servicoGarcomService = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
-			ServicosJ3 servicoGarcom = servicoGarcomService.buscarServico(origem, destino, data, servico.toUpperCase());
+			ServicosWs servicoGarcom = servicoGarcomService.buscarServico(origem, destino, data, servico.toUpperCase());
 
 			// convertendo a data para o formato dd/mm/yyyy
 			String dataParametro = servicoGarcom.getDataSaidaServico() == null ? data : servicoGarcom.getDataSaidaServico();
@@ -435,7 +435,7 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 	@Override
 	public Cancelamento cancelamento(String idTransacao, String grupo, String servico, String poltrona) {
 		PedidosJ3Service pedidosJ3Service = ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
-		PedidosJ3 pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao, grupo);
+		PedidosWs pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao, grupo);
 
 		try {
 			String sentido = pedidosJ3.getCodCorrida().substring(10, 11);
@@ -483,7 +483,7 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 	public Preco preco(String origem, String destino, String data, String servico, String grupo) {
 
 		ServicosJ3Service servicoGarcomService = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
-		ServicosJ3 servicosJ3 = servicoGarcomService.buscarServico(origem, destino, data, servico);
+		ServicosWs servicosJ3 = servicoGarcomService.buscarServico(origem, destino, data, servico);
 		ReservaCtrl reservaCtrl = new ReservaCtrl();
 		return reservaCtrl.popularPrecoSrvp(new Preco(), BigDecimal.valueOf(Double.valueOf(servicosJ3.getTarifa())),
 				BigDecimal.valueOf(Double.valueOf(servicosJ3.getTaxaEmbarque())), BigDecimal.ZERO,
@@ -495,7 +495,7 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 	@Override
 	public Devolucao devolucao(String origem, String destino, String servico, String data, String grupo, String assento, String idTransacao, String usuarioLogado, boolean lancaMulta, Double preco, String empresa) {
 		PedidosJ3Service pedidosJ3Service = ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
-		PedidosJ3 pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao, grupo);
+		PedidosWs pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao, grupo);
 		if (pedidosJ3 == null) {
 			log.error("DEVOLUCAO: Pedido J3 nao localizado!!");
 			return null;
@@ -556,7 +556,7 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 	@Override
 	public Reserva reserva(String origem, String destino, String data, String servico, String grupo, String empresa, String assento, String duracao, String seguro, Integer rutaId, Integer marcaId, String pricingAplicado, String precioBase, BigDecimal importeTarifa, BigDecimal importeOutros, BigDecimal importePegadio, BigDecimal importeSeguro, BigDecimal importeTaxaEmbarque, String numOperacionTotalBus, String usuarioLogado) {
 		ServicosJ3Service servicoGarcomService = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
-		ServicosJ3 servicosJ3 = servicoGarcomService.buscarServico(origem, destino, data, servico.toUpperCase());
+		ServicosWs servicosJ3 = servicoGarcomService.buscarServico(origem, destino, data, servico.toUpperCase());
 
 		try {
 			// convertendo a data para o formato dd/mm/yyyy
@@ -626,7 +626,7 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 			reserva.setIdtransacao(idTransacao);
 
 			PedidosJ3Service pedidosJ3Service = ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
-			PedidosJ3 pedidos = new PedidosJ3();
+			PedidosWs pedidos = new PedidosWs();
 
 			pedidos.setDataPedido(new Date());
 			pedidos.setNomeEmpresa(servicosJ3.getNomeEmpresa());
@@ -689,7 +689,7 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 	public Confirmacao confirma(String idTransacao, String nomePax, String documento, String fpag, String grupo, String seguro, String segurow2i, String categoria, String cliente, String numNsu, String numNsuHost, String numAutorizacao, String numCartao, Integer parcelas, String desconto, String origem, String destino, String agencia, String data, String assento, String servico, String totalComSeguro, Saida saida, Integer rutaId, String pricingAplicado, Integer marcaId, BigDecimal importeTarifa, BigDecimal importeOutros, BigDecimal importePedagio, BigDecimal importeSeguro, BigDecimal importeTaxaEmbarque, BigDecimal taxaConveniencia, String empresa) {
 		
 		PedidosJ3Service pedidosJ3Service = ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
-		PedidosJ3 pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao.toLowerCase(), grupo);
+		PedidosWs pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao.toLowerCase(), grupo);
 
 
 		try {
@@ -845,7 +845,7 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 
 	public VendaBilhete consultarPedidoItapemirim(String pedido) {
 		PedidosJ3Service pedidosJ3Service = ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
-		PedidosJ3 pedidosJ3 = pedidosJ3Service.buscarPorNumeroPedidoJ3(pedido);
+		PedidosWs pedidosJ3 = pedidosJ3Service.buscarPorNumeroPedidoJ3(pedido);
 		if (pedidosJ3 == null)
 			return null;
 

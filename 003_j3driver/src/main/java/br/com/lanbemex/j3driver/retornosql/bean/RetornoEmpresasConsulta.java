@@ -1,10 +1,8 @@
 package br.com.lanbemex.j3driver.retornosql.bean;
 
-import java.math.BigDecimal;
-
 /**
- * One company row from a query. The numeric ids arrive as BigDecimal and are stored as Integer.
- * The two BigDecimal flags are kept unconverted.
+ * One company row from a query. The numeric columns arrive as any Number (BigDecimal or Integer,
+ * depending on the database) and are stored as Integer; permiteDevolucao 1 reads as true.
  */
 public class RetornoEmpresasConsulta {
 	
@@ -24,8 +22,8 @@ public class RetornoEmpresasConsulta {
 	private String codEmpresaOrigem;
 	private String codEmpresaDestino;
 	private String programaPreco;
-	private BigDecimal permiteDevolucao;
-	private BigDecimal exibeServicoApartirDe;
+	private Boolean permiteDevolucao;
+	private Integer exibeServicoApartirDe;
 
 	
 
@@ -37,7 +35,7 @@ public class RetornoEmpresasConsulta {
 	 * Null stays null. Any other value goes through its text form, so 12 becomes 12, but "12.0",
 	 * "1E+3" or a value beyond int range throws NumberFormatException.
 	 */
-	public void setIdEmpresa(BigDecimal idEmpresa) {
+	public void setIdEmpresa(Number idEmpresa) {
 		if(idEmpresa == null)
 			this.idEmpresa = null;
 		else
@@ -52,7 +50,7 @@ public class RetornoEmpresasConsulta {
 	 * Same text-based conversion as setIdEmpresa, with no null branch, so null input fails on
 	 * toString().
 	 */
-	public void setIdEmpresaOnibus(BigDecimal idEmpresaOnibus) {
+	public void setIdEmpresaOnibus(Number idEmpresaOnibus) {
 		this.idEmpresaOnibus = Integer.valueOf(idEmpresaOnibus.toString());
 	}
 
@@ -168,27 +166,27 @@ public class RetornoEmpresasConsulta {
 		this.programaPreco = programaPreco;
 	}
 
-	public BigDecimal getPermiteDevolucao() {
+	public Boolean getPermiteDevolucao() {
 		return permiteDevolucao;
 	}
 
-	public void setPermiteDevolucao(BigDecimal permiteDevolucao) {
-		this.permiteDevolucao = permiteDevolucao;
+	public void setPermiteDevolucao(Number permiteDevolucao) {
+		this.permiteDevolucao = (permiteDevolucao == null) ? null : permiteDevolucao.intValue() == 1;
 	}
 
 	/**
 	 * An unset value reads as 3. A new instance is built on each such call and the field itself
 	 * stays null.
 	 */
-	public BigDecimal getExibeServicoApartirDe() {
+	public Integer getExibeServicoApartirDe() {
 		if(exibeServicoApartirDe == null) {
-			return new BigDecimal("3");
+			return Integer.valueOf(3);
 		}
 		return exibeServicoApartirDe;
 	}
 
-	public void setExibeServicoApartirDe(BigDecimal exibeServicoApartirDe) {
-		this.exibeServicoApartirDe = exibeServicoApartirDe;
+	public void setExibeServicoApartirDe(Number exibeServicoApartirDe) {
+		this.exibeServicoApartirDe = (exibeServicoApartirDe == null) ? null : exibeServicoApartirDe.intValue();
 	}
 
 }

@@ -25,8 +25,8 @@ import br.com.lanbemex.acessoxml.driver.AcessoDriver;
 import br.com.lanbemex.acessoxml.driver.constroller.ReservaCtrl;
 import br.com.lanbemex.acessoxml.driver.util.AcessoDriverConverter;
 import br.com.lanbemex.acessoxml.xml.InterfaceXMLPassagens;
-import br.com.lanbemex.j3driver.entidades.PedidosJ3;
-import br.com.lanbemex.j3driver.entidades.ServicosJ3;
+import br.com.lanbemex.j3driver.entidades.PedidosWs;
+import br.com.lanbemex.j3driver.entidades.ServicosWs;
 import br.com.lanbemex.j3driver.service.EmpresaService;
 import br.com.lanbemex.j3driver.service.PedidosJ3Service;
 import br.com.lanbemex.j3driver.service.ServicosJ3Service;
@@ -172,7 +172,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
 			public void run() {
 				
 				ServicosJ3Service servicoJ3Service = (ServicosJ3Service) ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
-				ServicosJ3 servico = null;
+				ServicosWs servico = null;
 				for(Corrida corrida : lsCorrida){
 					servico = null;
 
@@ -185,7 +185,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
 
 					if(servico == null){
                         exite = false;
-						servico = new ServicosJ3();
+						servico = new ServicosWs();
 					}
 
 					servico.setDataPedido(new Date());
@@ -285,7 +285,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
 			ServicosJ3Service servicoGarcomService = (ServicosJ3Service) ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
 			// Reads the row saved by consulta for this origin, destination, date and corrida id.
 			// If there is none, the dereferences below fail and the method returns null.
-			ServicosJ3 servicoGarcom = servicoGarcomService.buscarServico(origem, destino, data, servico);
+			ServicosWs servicoGarcom = servicoGarcomService.buscarServico(origem, destino, data, servico);
 			
 			viagem = new Viagem();
 			viagem.setOrigem(origem);
@@ -374,7 +374,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
 		PedidosJ3Service pedidosJ3Service = (PedidosJ3Service) ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
 
         // Looks up the order reserva saved under this ficha and grupo.
-        PedidosJ3 pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao, grupo);
+        PedidosWs pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao, grupo);
 		
 		try {
 
@@ -412,7 +412,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
 	public Preco preco(String origem, String destino, String data, String servico, String grupo) {
 		ServicosJ3Service servicoGarcomService = (ServicosJ3Service) ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
 		// A missing row makes the next line throw to the caller.
-		ServicosJ3 servicosJ3 = servicoGarcomService.buscarServico(origem, destino, data, servico);
+		ServicosWs servicosJ3 = servicoGarcomService.buscarServico(origem, destino, data, servico);
 		ReservaCtrl reservaCtrl = new ReservaCtrl();  
 		Preco p = null;
 		// A null tarifa means viagem has not yet stored the breakdown for this service, so the
@@ -586,7 +586,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
             // Amounts come from the cached row that viagem filled in, so viagem must have run for
             // this service first. A null tarifa makes Double.valueOf fail, and reserva returns
             // null.
-            ServicosJ3 servicosJ3 = servicoGarcomService.buscarServico(origem, destino, data, servico);
+            ServicosWs servicosJ3 = servicoGarcomService.buscarServico(origem, destino, data, servico);
 
             final Boleto boletoReq = new Boleto();
             List<Boleto> lsBoletoReq = new ArrayList<Boleto>();
@@ -676,7 +676,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
             PedidosJ3Service pedidosJ3Service = (PedidosJ3Service) ApplicationContextHolder.getContext()
                     .getBean(PedidosJ3Service.class);
 
-            PedidosJ3 pedidos = new PedidosJ3();
+            PedidosWs pedidos = new PedidosWs();
 
             pedidos.setDataPedido(new Date());
             pedidos.setNomeEmpresa(servicosJ3.getNomeEmpresa());
@@ -783,7 +783,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
 			BigDecimal importeSeguro, BigDecimal importeTaxaEmbarque, BigDecimal taxaConveniencia, String empresa) {
 
 		PedidosJ3Service pedidosJ3Service = (PedidosJ3Service) ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
-		PedidosJ3 pedidosJ3 = null;
+		PedidosWs pedidosJ3 = null;
 
 		// The ficha was stored as lowercase MD5 hex in reserva, so the caller's id is lowercased
 		// to match however it was typed back.

@@ -4,8 +4,10 @@ import br.com.lanbemex.acessoxml.bean.Assento;
 import br.com.lanbemex.acessoxml.bean.Chegada;
 import br.com.lanbemex.acessoxml.bean.Conexao;
 import br.com.lanbemex.acessoxml.bean.Consulta;
+import br.com.lanbemex.acessoxml.bean.EstudanteTotalBus;
 import br.com.lanbemex.acessoxml.bean.Item;
 import br.com.lanbemex.acessoxml.bean.Layout;
+import br.com.lanbemex.acessoxml.bean.Preco;
 import br.com.lanbemex.acessoxml.bean.ResumoViagem;
 import br.com.lanbemex.acessoxml.bean.Saida;
 import br.com.lanbemex.acessoxml.bean.Secao;
@@ -16,6 +18,7 @@ import br.com.lanbemex.j3driver.totalbus.ws.Corrida;
 import br.com.lanbemex.j3driver.totalbus.ws.DetalleDiagrama;
 import br.com.lanbemex.j3driver.totalbus.ws.Disponibilidad;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.Normalizer;
 import java.text.SimpleDateFormat;
@@ -479,6 +482,130 @@ public class TotalBusUtil {
 	public static Date toDate(XMLGregorianCalendar calendar){
 		if(calendar == null) return null;
 		return calendar.toGregorianCalendar().getTime();
+	}
+
+	public Viagem popularViagem(String origem, String destino, String data, String servico, String grupo,
+			String horaSaida, String diaChegada, String horaChegada, String nomeEmpresa, String preco, Layout layout,
+			Integer indtipo, String pricingAplicado) {
+
+		Saida saida = new Saida("0", horaSaida);
+		Chegada chegada = new Chegada(diaChegada, horaChegada);
+		return new Viagem(origem, destino, data, servico, grupo, saida, chegada, nomeEmpresa, preco, pricingAplicado,
+				layout, indtipo);
+	}
+
+	public Layout recuperarLayout(List<DetalleDiagrama> lsDiagrama, Integer indtipo, String nombreMarca) {
+		// A missing layout type becomes type 2 when the brand name contains the fixed token.
+		// nombreMarca must not be null when indtipo is null.
+		if (indtipo == null && nombreMarca.contains("TAPAJOS")) {
+			indtipo = 2;
+		}
+		Secao secao = recuperarSecao(lsDiagrama, indtipo);
+		return new Layout(secao);
+	}
+
+	private Secao recuperarSecao(List<DetalleDiagrama> lsDiagrama, Integer indtipo) {
+		List<Item> lsItem = recuperarItens(lsDiagrama, indtipo);
+		return new Secao("Unica", lsItem);
+	}
+
+	private List<Item> recuperarItens(List<DetalleDiagrama> lsDiagrama, Integer indtipo) {
+		List<Item> lsItens = new ArrayList<Item>();
+		for (DetalleDiagrama detalheDiagrama : lsDiagrama) {
+
+			// For layout type 2 the row number is used as is. Other types go through tratarFila,
+			// which returns null for unmapped rows.
+			String fila = (indtipo != null && indtipo == 2) ? String.valueOf(detalheDiagrama.getFila())
+					: tratarFila(AcessoDriverConverter.intToStr(detalheDiagrama.getFila()));
+
+			// An item is kept only when the seat number exists, does not start with "P0" and has a
+			// mapped row.
+			if (detalheDiagrama.getAsiento() != null && !detalheDiagrama.getAsiento().startsWith("P0")
+					&& fila != null) {
+
+				Assento assento = recuperarAssento(detalheDiagrama.getAsiento(), detalheDiagrama.getStatus());
+				lsItens.add(
+						new Item(AcessoDriverConverter.intToStr(detalheDiagrama.getColuna()), fila, assento));
+			}
+		}
+		return lsItens;
+	}
+
+	private Assento recuperarAssento(String asiento, String status) {
+		Assento assento = new Assento();
+		assento.setNumero(tratarAssento(asiento));
+
+		// Status is trimmed before comparing. DP and SG mean a free seat (blank type, ocupado
+		// "0"), and any other status marks the seat occupied.
+		if (status.trim().equals("DP") || status.trim().equals("SG")) {
+			assento.setTipo(" ");
+			assento.setOcupado("0");
+		} else {
+			assento.setTipo("V");
+			assento.setOcupado("1");
+		}
+
+		return assento;
+	}
+
+	public void popularPreco(List<Disponibilidad> listaDisponibilidade, String segurow2i, String segurow2iId,
+			String segurow2iKm, Viagem viagem) {
+		for (Disponibilidad disponibilidade : listaDisponibilidade) {
+			// Category 1 fills the trip's own amounts and insurance fields. Every other category
+			// builds a student entry, and when several exist, each replaces the previous one on
+			// the trip.
+			if (disponibilidade.getCategoriaId() == 1) {
+				viagem.setImporteOutros(disponibilidade.getImporteOutros());
+				viagem.setImportePedagio(disponibilidade.getImportePedagio());
+				viagem.setImporteSeguro(disponibilidade.getImporteSeguro());
+				viagem.setImporteTarifa(disponibilidade.getImporteTarifa());
+				viagem.setImporteTaxaEmbarque(disponibilidade.getImporteTaxaEmbarque());
+
+				viagem.setSegurow2i("0");
+
+				try{
+					// String.valueOf turns a null argument into the text "null", and this
+					// assignment replaces the "0" set just above.
+					viagem.setSegurow2i(String.valueOf(segurow2i));
+					viagem.setSegurow2iId(String.valueOf(segurow2iId));
+					viagem.setSegurow2iKm(String.valueOf(segurow2iKm));
+				} catch (Exception e){}
+
+			} else {
+				EstudanteTotalBus estudante = new EstudanteTotalBus();
+				estudante.setCategoriaId(disponibilidade.getCategoriaId());
+				estudante.setImporteOutros(disponibilidade.getImporteOutros());
+				estudante.setImportePedagio(disponibilidade.getImportePedagio());
+				estudante.setImporteSeguro(disponibilidade.getImporteSeguro());
+				estudante.setImporteTarifa(disponibilidade.getImporteTarifa());
+				estudante.setImporteTaxaEmbarque(disponibilidade.getImporteTaxaEmbarque());
+
+				viagem.setEstudanteTotalBus(estudante);
+			}
+		}
+	}
+
+	/**
+	 * Each null component is shown as an empty string. The total without insurance is base + tax +
+	 * other + toll, e.g. 100 + 10 + 5 + 2 = 117, and the total with insurance adds the insurance
+	 * amount, e.g. 117 + 3 = 120.
+	 */
+	public Preco popularPrecoW2i(BigDecimal base, BigDecimal imposto, BigDecimal outros, BigDecimal pedagio,
+			BigDecimal seguro, String segurow2i) {
+		Preco preco = new Preco();
+
+		preco.setBase(base != null ? base.toPlainString() : "");
+		preco.setImposto(imposto != null ? imposto.toPlainString() : "");
+		preco.setOutros(outros != null ? outros.toPlainString() : "");
+		preco.setPedagio(pedagio != null ? pedagio.toPlainString() : "");
+		preco.setSeguro(seguro != null ? seguro.toPlainString() : "");
+
+		BigDecimal vlrTotal = base.add(imposto).add(outros).add(pedagio);
+
+		preco.setTotalcomseguro(vlrTotal.add(seguro).toPlainString());
+		preco.setTotalsemseguro(vlrTotal.toPlainString());
+		preco.setSegurow2i(segurow2i != null ? segurow2i : "");
+		return preco;
 	}
 
 }

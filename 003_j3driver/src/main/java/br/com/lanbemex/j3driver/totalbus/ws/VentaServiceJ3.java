@@ -1,5 +1,6 @@
 package br.com.lanbemex.j3driver.totalbus.ws;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import javax.jws.WebMethod;
@@ -207,5 +208,126 @@ public interface VentaServiceJ3 {
 			@WebParam(name = "arg5", targetNamespace = "") Long arg5, @WebParam(name = "arg6", targetNamespace = "") String arg6,
 			@WebParam(name = "arg7", targetNamespace = "") String arg7,
 			@WebParam(name = "arg8", targetNamespace = "")String arg8);
+
+	@WebMethod
+	@WebResult(targetNamespace = "")
+	@RequestWrapper(localName = "consultarCorridasRest", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConsultarCorridasRest")
+	@ResponseWrapper(localName = "consultarCorridasRestResponse", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConsultarCorridasRestResponse")
+	public List<Corrida> consultarCorridasRest(
+			@WebParam(name = "arg0", targetNamespace = "") Long arg0,
+			@WebParam(name = "arg1", targetNamespace = "") Long arg1,
+			@WebParam(name = "arg2", targetNamespace = "") XMLGregorianCalendar arg2,
+			@WebParam(name = "arg3", targetNamespace = "") String arg3,
+			@WebParam(name = "arg4", targetNamespace = "") String arg4,
+			@WebParam(name = "arg5", targetNamespace = "") String arg5);
+
+	@WebMethod
+	@WebResult(targetNamespace = "")
+	@RequestWrapper(localName = "consultarAutobusRest", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConsultarAutobusRest")
+	@ResponseWrapper(localName = "consultarAutobusRestResponse", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConsultarAutobusRestResponse")
+	public Autobus consultarAutobusRest(
+			@WebParam(name = "arg0", targetNamespace = "") Long arg0,
+			@WebParam(name = "arg1", targetNamespace = "") XMLGregorianCalendar arg1,
+			@WebParam(name = "arg2", targetNamespace = "") Integer arg2,
+			@WebParam(name = "arg3", targetNamespace = "") Integer arg3,
+			@WebParam(name = "arg4", targetNamespace = "") String arg4);
+
+	@WebMethod
+	@WebResult(targetNamespace = "")
+	@RequestWrapper(localName = "consultarAutobusConexao", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConsultarAutobusConexao")
+	@ResponseWrapper(localName = "consultarAutobusConexaoResponse", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConsultarAutobusConexaoResponse")
+	public Autobus consultarAutobusConexao(
+			@WebParam(name = "arg0", targetNamespace = "") Long arg0,
+			@WebParam(name = "arg1", targetNamespace = "") XMLGregorianCalendar arg1,
+			@WebParam(name = "arg2", targetNamespace = "") Integer arg2,
+			@WebParam(name = "arg3", targetNamespace = "") Integer arg3,
+			@WebParam(name = "arg4", targetNamespace = "") Integer arg4,
+			@WebParam(name = "arg5", targetNamespace = "") Integer arg5,
+			@WebParam(name = "arg6", targetNamespace = "") Integer arg6,
+			@WebParam(name = "arg7", targetNamespace = "") String arg7);
+
+	@WebMethod
+	@WebResult(targetNamespace = "")
+	@RequestWrapper(localName = "cancelarBoletoComStatus", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.CancelarBoletoComStatus")
+	@ResponseWrapper(localName = "cancelarBoletoComStatusResponse", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.CancelarBoletoComStatusResponse")
+	public DevolucaoBilhete cancelarBoletoComStatus(
+			@WebParam(name = "arg0", targetNamespace = "") Integer arg0,
+			@WebParam(name = "arg1", targetNamespace = "") Integer arg1,
+			@WebParam(name = "arg2", targetNamespace = "") String arg2,
+			@WebParam(name = "arg3", targetNamespace = "") Integer arg3,
+			@WebParam(name = "arg4", targetNamespace = "") String arg4,
+			@WebParam(name = "arg5", targetNamespace = "") Long arg5,
+			@WebParam(name = "arg6", targetNamespace = "") String arg6,
+			@WebParam(name = "arg7", targetNamespace = "") String arg7,
+			@WebParam(name = "arg8", targetNamespace = "") String arg8);
+
+	@WebMethod
+	@WebResult(targetNamespace = "")
+	@RequestWrapper(localName = "bloquearAsientosEstudanteJ3", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.BloquearAsientosEstudanteJ3")
+	@ResponseWrapper(localName = "bloquearAsientosEstudanteJ3Response", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.BloquearAsientosEstudanteJ3Response")
+	public List<Boleto> bloquearAsientosEstudanteJ3(
+			@WebParam(name = "arg0", targetNamespace = "") Long arg0,
+			@WebParam(name = "arg1", targetNamespace = "") String arg1,
+			@WebParam(name = "arg2", targetNamespace = "") List<Boleto> arg2,
+			@WebParam(name = "arg3", targetNamespace = "") String arg3,
+			@WebParam(name = "arg4", targetNamespace = "") String arg4);
+
+	@WebMethod
+	@WebResult(targetNamespace = "")
+	@RequestWrapper(localName = "confirmarReservacion", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConfirmarReservacion")
+	@ResponseWrapper(localName = "confirmarReservacionResponse", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConfirmarReservacionResponse")
+	public List<Boleto> confirmarReservacion(
+			@WebParam(name = "arg0", targetNamespace = "") List<Boleto> arg0,
+			@WebParam(name = "arg1", targetNamespace = "") Integer arg1,
+			@WebParam(name = "arg2", targetNamespace = "") Boolean arg2);
+
+	@WebMethod
+	@WebResult(targetNamespace = "")
+	@RequestWrapper(localName = "concretarReservacion", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConcretarReservacion")
+	@ResponseWrapper(localName = "concretarReservacionResponse", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConcretarReservacionResponse")
+	public String concretarReservacion(
+			@WebParam(name = "arg0", targetNamespace = "") String arg0,
+			@WebParam(name = "arg1", targetNamespace = "") Integer arg1,
+			@WebParam(name = "arg2", targetNamespace = "") Boolean arg2);
+
+	@WebMethod
+	@WebResult(targetNamespace = "")
+	@RequestWrapper(localName = "confirmarVentaTarjetaJ3", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConfirmarVentaTarjetaJ3")
+	@ResponseWrapper(localName = "confirmarVentaTarjetaJ3Response", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConfirmarVentaTarjetaJ3Response")
+	public List<Boleto> confirmarVentaTarjetaJ3(
+			@WebParam(name = "arg0", targetNamespace = "") Tarjeta arg0,
+			@WebParam(name = "arg1", targetNamespace = "") List<Boleto> arg1,
+			@WebParam(name = "arg2", targetNamespace = "") Boolean arg2,
+			@WebParam(name = "arg3", targetNamespace = "") String arg3);
+
+	@WebMethod
+	@WebResult(targetNamespace = "")
+	@RequestWrapper(localName = "consultarBoleto", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConsultarBoleto")
+	@ResponseWrapper(localName = "consultarBoletoResponse", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.ConsultarBoletoResponse")
+	public Boleto consultarBoleto(
+			@WebParam(name = "arg0", targetNamespace = "") Long arg0);
+
+	@WebMethod
+	@WebResult(targetNamespace = "")
+	@RequestWrapper(localName = "insertarTaxaConveniencia", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.InsertarTaxaConveniencia")
+	@ResponseWrapper(localName = "insertarTaxaConvenienciaResponse", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.InsertarTaxaConvenienciaResponse")
+	public String insertarTaxaConveniencia(
+			@WebParam(name = "arg0", targetNamespace = "") Integer arg0,
+			@WebParam(name = "arg1", targetNamespace = "") String arg1,
+			@WebParam(name = "arg2", targetNamespace = "") BigDecimal arg2,
+			@WebParam(name = "arg3", targetNamespace = "") String arg3);
+
+	@WebMethod
+	@WebResult(targetNamespace = "")
+	@RequestWrapper(localName = "validaEstudanteVendaExterna", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.ValidaEstudanteVendaExterna")
+	@ResponseWrapper(localName = "validaEstudanteVendaExternaResponse", targetNamespace = "http://ws.lanbemex.com/", className = "br.com.lanbemex.j3driver.totalbus.ws.ValidaEstudanteVendaExternaResponse")
+	public ItemCliente validaEstudanteVendaExterna(
+			@WebParam(name = "arg0", targetNamespace = "") Long arg0,
+			@WebParam(name = "arg1", targetNamespace = "") Long arg1,
+			@WebParam(name = "arg2", targetNamespace = "") String arg2,
+			@WebParam(name = "arg3", targetNamespace = "") Long arg3,
+			@WebParam(name = "arg4", targetNamespace = "") Long arg4,
+			@WebParam(name = "arg5", targetNamespace = "") Long arg5,
+			@WebParam(name = "arg6", targetNamespace = "") String arg6);
 
 }

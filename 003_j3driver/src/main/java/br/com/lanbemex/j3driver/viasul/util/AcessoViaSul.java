@@ -24,7 +24,7 @@ import br.com.lanbemex.acessoxml.bean.TransferenciaPoltronaResponse;
 import br.com.lanbemex.acessoxml.bean.Viagem;
 import br.com.lanbemex.acessoxml.xml.InterfaceXMLPassagens;
 import br.com.lanbemex.j3driver.entidades.ReservaBilhete;
-import br.com.lanbemex.j3driver.entidades.ServicosJ3;
+import br.com.lanbemex.j3driver.entidades.ServicosWs;
 import br.com.lanbemex.j3driver.entidades.VendaBilhete;
 import br.com.lanbemex.j3driver.eucatur.util.Andar;
 import br.com.lanbemex.j3driver.eucatur.util.ViagemEucatur;
@@ -156,7 +156,7 @@ public class AcessoViaSul implements InterfaceXMLPassagens{
     	
     	  // Recupera o servico original da base do J3 para extrair o IdLinha para a viagem.
         ServicosJ3Service servicoJ3Service = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
-        ServicosJ3 servicoJ3 = servicoJ3Service.buscarServico(origem,destino,data, servico);
+        ServicosWs servicoJ3 = servicoJ3Service.buscarServico(origem,destino,data, servico);
     	
     	Gson gson = new Gson();
         Viagem viagem = new Viagem();
@@ -365,7 +365,7 @@ public class AcessoViaSul implements InterfaceXMLPassagens{
             long num2 = (long) (10000 + Math.random() * 89999);
             //Geração do idreserva
             String idReserva = String.valueOf(num1)+String.valueOf(num2);
-            ServicosJ3 servicoJ3 = servicoJ3Service.buscarServico(origem, destino, data, servico);
+            ServicosWs servicoJ3 = servicoJ3Service.buscarServico(origem, destino, data, servico);
             String keys [] = servicoJ3.getAuxiliar().split("\\|");
             StringBuilder parametros = new StringBuilder();
             parametros.append("&dtinicial="+codificarParametro(data));
@@ -722,12 +722,12 @@ public class AcessoViaSul implements InterfaceXMLPassagens{
             public void run() {
             	ServicosJ3Service servicoJ3Service = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
             for (ResulmoViagemViaSul viagem : viagens) {
-                ServicosJ3 servico = null;
+                ServicosWs servico = null;
                 Boolean exite = true;
                 servico = servicoJ3Service.buscarServico(origem, destino, data, validaTamanho(viagem.getIdhorario(), 4, 4, "0"));
                 if (servico == null) {
                     exite = false;
-                    servico = new ServicosJ3();
+                    servico = new ServicosWs();
                 }
                 servico.setDataPedido(new Date());
                 if(codigoEmpresa.equals("SENHA_VIASUL")){

@@ -1,4 +1,4 @@
-package br.com.lanbemex.j3driver.totalBus.ws.novo;
+package br.com.lanbemex.j3driver.totalbus.ws.novo;
 
 import java.net.URL;
 

@@ -1,8 +1,8 @@
-package br.com.lanbemex.j3driver.totalBus.ws.novo;
+package br.com.lanbemex.j3driver.totalbus.ws.novo;
 
-import br.com.lanbemex.j3driver.totalBus.ws.Autobus;
-import br.com.lanbemex.j3driver.totalBus.ws.Boleto;
-import br.com.lanbemex.j3driver.totalBus.ws.Corrida;
+import br.com.lanbemex.j3driver.totalbus.ws.Autobus;
+import br.com.lanbemex.j3driver.totalbus.ws.Boleto;
+import br.com.lanbemex.j3driver.totalbus.ws.Corrida;
 
 import java.rmi.Remote;
 import java.rmi.RemoteException;

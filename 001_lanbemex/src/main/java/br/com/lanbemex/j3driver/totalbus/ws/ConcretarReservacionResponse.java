@@ -1,0 +1,17 @@
+package br.com.lanbemex.j3driver.totalbus.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "concretarReservacionResponse", propOrder = {
+    "_return"
+})
+public class ConcretarReservacionResponse {
+
+    @XmlElement(name = "return")
+    protected String _return;
+
+}

@@ -1,0 +1,15 @@
+package br.com.lanbemex.j3driver.totalbus.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "consultarBoleto", propOrder = {
+    "arg0"
+})
+public class ConsultarBoleto {
+
+    protected Long arg0;
+
+}

@@ -1,0 +1,17 @@
+package br.com.lanbemex.j3driver.totalbus.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "consultarBoletoResponse", propOrder = {
+    "_return"
+})
+public class ConsultarBoletoResponse {
+
+    @XmlElement(name = "return")
+    protected Boleto _return;
+
+}

@@ -1,0 +1,15 @@
+package br.com.lanbemex.j3driver.totalbus.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "consultarStatusVenda", propOrder = {
+    "arg0"
+})
+public class ConsultarStatusVenda {
+
+    protected Long arg0;
+
+}

@@ -1,0 +1,11 @@
+package br.com.lanbemex.vendaws.bean;
+
+import java.util.List;
+
+public class ListaLocalidade {
+
+	private List<Localidade> lsLocalidade;
+
+	public void setLsLocalidade(List<Localidade> lsLocalidade) { this.lsLocalidade = lsLocalidade; }
+
+}

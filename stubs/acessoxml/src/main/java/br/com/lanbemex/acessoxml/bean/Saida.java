@@ -1,0 +1,32 @@
+// Stand-in for the maker's library br.com.lanbemex.acessoxml: departure day offset and time
+package br.com.lanbemex.acessoxml.bean;
+
+public class Saida {
+
+	private String dia;
+	private String hora;
+
+	public Saida() {
+	}
+
+	public Saida(String dia, String hora) {
+		this.dia = dia;
+		this.hora = hora;
+	}
+
+	public String getDia() {
+		return dia;
+	}
+
+	public void setDia(String dia) {
+		this.dia = dia;
+	}
+
+	public String getHora() {
+		return hora;
+	}
+
+	public void setHora(String hora) {
+		this.hora = hora;
+	}
+}

@@ -1,0 +1,34 @@
+// Stand-in for the maker's library br.com.lanbemex.acessoxml: one section (deck) of the seat map
+package br.com.lanbemex.acessoxml.bean;
+
+import java.util.List;
+
+public class Secao {
+
+	private String nome;
+	private List<Item> lsItens;
+
+	public Secao() {
+	}
+
+	public Secao(String nome, List<Item> lsItens) {
+		this.nome = nome;
+		this.lsItens = lsItens;
+	}
+
+	public String getNome() {
+		return nome;
+	}
+
+	public void setNome(String nome) {
+		this.nome = nome;
+	}
+
+	public List<Item> getLsItens() {
+		return lsItens;
+	}
+
+	public void setLsItens(List<Item> lsItens) {
+		this.lsItens = lsItens;
+	}
+}
