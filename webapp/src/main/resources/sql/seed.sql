@@ -30,7 +30,10 @@ INSERT INTO localidade (localidade_id, codigo, cidade, estado, pais, ativa) VALU
 	(4, '1004', 'BELO HORIZONTE', 'MG', 'BR', true),
 	(5, '1005', 'CURITIBA', 'PR', 'BR', true),
 	(6, '136', 'JOINVILLE', 'SC', 'BR', true),
-	(7, '420', 'FLORIANOPOLIS', 'SC', 'BR', true);
+	(7, '420', 'FLORIANOPOLIS', 'SC', 'BR', true),
+	-- /rj/cadastrarOrigemDestino takes one value as localidade id, codigo and company code at once
+	(1006, '1006', 'CAMPINAS', 'SP', 'BR', true),
+	(1007, '1007', 'SANTOS', 'SP', 'BR', true);
 
 INSERT INTO origem_destino (grupo, cod_localidade_origem, cod_localidade_destino, cod_cidade_empresa_origem, cod_cidade_empresa_destino, status) VALUES
 	('GUANA', 1, 2, '1001', '1002', 1),
@@ -61,28 +64,28 @@ SELECT setval('bo_cidade_seq', 100);
 -- the id the RodoSoft import uses; Eucatur is empresa 75, one of the ids of the Eucatur statement)
 INSERT INTO bo_empresa_onibus (id_empresa_onibus, cod_empresa_onibus, ip_as400, ip_as400_backup, nom_usr_as400, pwd_as400, biblioteca, nome_empresa, qtd_minu_reserva, num_porta, ativa, backend, programa_preco, permite_devolucao) VALUES
 	(1, 'CAT', '127.0.0.1', NULL, 'XMLCATAR', 'catar', 'CATAR', 'CATARINENSE', 30, 18088, 1, 'Astor3', 'PCD000', 1),
-	(2, 'I', 'http://127.0.0.1:18085/controle.php?modulo=', NULL, 'ITAPEMIRIM', 'SENHA_AQUI', 'ITAPE', 'VIACAO ITAPEMIRIM', 30, NULL, 1, 'Garcom3', NULL, 1),
-	(3, 'C', 'http://127.0.0.1:18085/controle.php?modulo=', NULL, 'CAICARA', 'SENHA_AQUI', 'CAICA', 'EXPRESSO CAICARA', 30, NULL, 1, 'GarcomKaissara', NULL, 1),
-	(4, '10', 'http://127.0.0.1:18081/VentaWebServiceJ3/services/VentaJ3', NULL, 'J3DRIVER', '1', 'GUANA', 'EXPRESSO GUANABARA', 30, NULL, 1, 'GarcomGuana', NULL, 1),
-	(5, '20', 'http://127.0.0.1:18081/VentaWebServiceJ3/services/VentaJ3', NULL, 'J3DRIVER', '1', 'REALX', 'REAL EXPRESSO', 30, NULL, 1, 'GarcomReal', NULL, 1),
-	(6, 'AGB', 'http://127.0.0.1:18083/int4.pl?op=', NULL, 'AGUIA', 'aguia', 'AGUIA', 'AGUIA BRANCA', 30, NULL, 1, 'GarcomAguia', NULL, 1),
-	(7, 'EUC', 'http://127.0.0.1:18082/', NULL, 'eucatur-id', 'eucatur-key', 'EUCAT', 'EUCATUR', 30, NULL, 1, 'EUCATUR', NULL, 1),
-	(8, 'CDS', 'http://127.0.0.1:18084/', NULL, 'cruzeiro', 'cruzeiro', 'CRUZE', 'CRUZEIRO DO SUL', 30, NULL, 1, 'GarcomCruzeiroDoSul', NULL, 1),
-	(63, 'RDS', 'http://127.0.0.1:18086/api/', NULL, 'rodosoft', 'rodosoft', 'RODOS', 'RODOSOFT', 30, NULL, 1, 'Rodosoft', NULL, 1),
-	(10, 'VSL', 'http://127.0.0.1:18087/rodoweb/custom/gateway-venda.php?', NULL, 'viasul', 'viasul', 'VIASU', 'VIA SUL', 30, NULL, 1, 'ViaSul', NULL, 1),
-	(11, '20', 'http://127.0.0.1:18081/VentaWebServiceJ3/services/VentaJ3', NULL, 'J3DRIVER', '1', 'TBUS', 'TOTALBUS', 30, NULL, 1, 'GarcomTotalBus', NULL, 1);
+	(2, 'I', 'http://127.0.0.1:18085/controle.php?modulo=', NULL, 'ITAPEMIRIM', 'SENHA_AQUI', 'I', 'VIACAO ITAPEMIRIM', 30, 18085, 1, 'Garcom3', NULL, 1),
+	(3, 'C', 'http://127.0.0.1:18085/controle.php?modulo=', NULL, 'CAICARA', 'SENHA_AQUI', 'C', 'EXPRESSO CAICARA', 30, 18085, 1, 'GarcomKaissara', NULL, 1),
+	(4, '10', 'http://127.0.0.1:18081/VentaWebServiceJ3/services/VentaJ3', NULL, 'J3DRIVER', '1', 'GUANA', 'EXPRESSO GUANABARA', 30, 18081, 1, 'GarcomGuana', NULL, 1),
+	(5, '20', 'http://127.0.0.1:18081/VentaWebServiceJ3/services/VentaJ3', NULL, 'J3DRIVER', '1', 'REALX', 'REAL EXPRESSO', 30, 18081, 1, 'GarcomReal', NULL, 1),
+	(6, 'AGB', 'http://127.0.0.1:18083/int4.pl?op=', NULL, 'AGUIA', 'aguia', 'AGUIA', 'AGUIA BRANCA', 30, 18083, 1, 'GarcomAguia', NULL, 1),
+	(7, 'EUC', 'http://127.0.0.1:18082/', NULL, 'eucatur-id', 'eucatur-key', 'EUCAT', 'EUCATUR', 30, 18082, 1, 'EUCATUR', NULL, 1),
+	(8, 'CDS', 'http://127.0.0.1:18084/', NULL, 'cruzeiro', 'cruzeiro', 'CRUZS', 'CRUZEIRO DO SUL', 30, 18084, 1, 'GarcomCruzeiroDoSul', NULL, 1),
+	(63, 'RDS', 'http://127.0.0.1:18086/api/', NULL, 'rodosoft', 'rodosoft', 'RODOS', 'RODOSOFT', 30, 18086, 1, 'Rodosoft', NULL, 1),
+	(10, 'VSL', 'http://127.0.0.1:18087/rodoweb/custom/gateway-venda.php?', NULL, 'viasul', 'SENHA_VIASUL', 'VIASU', 'VIA SUL', 30, 18087, 1, 'ViaSul', NULL, 1),
+	(11, '20', 'http://127.0.0.1:18081/VentaWebServiceJ3/services/VentaJ3', NULL, 'J3DRIVER', '1', 'TBUS', 'TOTALBUS', 30, 18081, 1, 'GarcomTotalBus', NULL, 1);
 SELECT setval('bo_empresa_onibus_id_empresa_onibus_seq', 100);
 
 -- the company names the gateway shows (matched on code and group)
 INSERT INTO empresa (emid, ememp, emgrp, emcod, emsig) VALUES
 	(1, 'CAT', 'CATAR', 'CATARINENSE', 'CAT'),
-	(2, 'I', 'ITAPE', 'ITAPEMIRIM', 'I'),
-	(3, 'C', 'CAICA', 'CAICARA', 'C'),
+	(2, 'I', 'I', 'ITAPEMIRIM', 'I'),
+	(3, 'C', 'C', 'CAICARA', 'C'),
 	(4, '10', 'GUANA', 'GUANABARA', '10'),
 	(5, '20', 'REALX', 'REAL', '20'),
 	(6, 'AGB', 'AGUIA', 'AGUIABRANCA', 'AGB'),
 	(75, 'EUC', 'EUCAT', 'EUCATUR', 'EUC'),
-	(8, 'CDS', 'CRUZE', 'CRUZEIRO', 'CDS'),
+	(8, 'CDS', 'CRUZS', 'CRUZEIRO', 'CDS'),
 	(9, 'RDS', 'RODOS', 'RODOSOFT', 'RDS'),
 	(10, 'VSL', 'VIASU', 'VIASUL', 'VSL'),
 	(11, '20', 'TBUS', 'TOTALBUS', '20');

@@ -12,8 +12,10 @@
 //   confirmarVenta*     sells blocked or reserved tickets: numFolioSistema (ticket number) and numOperacion; "-1" when unknown
 //   cancelarBoleto*     refunds a sold ticket found by line, date (dd/MM/yyyy) and seat; the seat is freed
 //   consultarStatusVenda / consultarBoleto   ticket status (no answer while sold and open) / ticket data
+//                       (numOperacion, the sale's operation number, is numeric: the client reads it as a number)
 //   insertarTaxaConveniencia  records a fee on a sold operation ("ok:<id>")
 //   validaEstudanteVendaExterna  student card registry
+// Also the REST GET localidade/buscarOrigenDestino/{empresaId} (JSON): the origins and destinations of the company's lines.
 // Localities: 1001 SAO PAULO, 1002 RIO DE JANEIRO, 1003 SAO JOSE DOS CAMPOS, 1004 BELO HORIZONTE, 1005 CURITIBA.
 // Lines (daily): 5001, 5002, 5004 grupo GUANA; 5003, 5005 grupo REALX. Student cards: 900001, 900002.
 package backends;
@@ -142,7 +144,7 @@ public class TotalBusServer {
 	private final Map<Long, Boleto> boletos = new LinkedHashMap<>();
 	/** card number -> {clienteId, name, document} */
 	private final Map<Long, String[]> estudantes = new HashMap<>();
-	private long proximoBoleto = 70001, proximoFolio = 310001, proximoEvento = 9001;
+	private long proximoBoleto = 70001, proximoFolio = 310001, proximoEvento = 9001, proximaOperacao = 880001;
 
 	TotalBusServer() {
 		localidades.put(1001, "SAO PAULO - SP");
@@ -177,7 +179,10 @@ public class TotalBusServer {
 		try {
 			String query = ex.getRequestURI().getQuery();
 			String endereco = "http://" + ex.getRequestHeaders().getFirst("Host") + ex.getRequestURI().getPath();
-			if ("wsdl".equalsIgnoreCase(query)) {
+			if (ex.getRequestURI().getPath().startsWith("/localidade/buscarOrigenDestino/")) {
+				resposta = origensDestinos(ex.getRequestURI().getPath().substring(32));
+				ex.getResponseHeaders().set("Content-Type", "application/json");
+			} else if ("wsdl".equalsIgnoreCase(query)) {
 				resposta = wsdlServico(endereco);
 			} else if ("wsdl=1".equalsIgnoreCase(query)) {
 				resposta = wsdlPortType();
@@ -196,7 +201,8 @@ public class TotalBusServer {
 		}
 		try {
 			byte[] b = resposta.getBytes(StandardCharsets.UTF_8);
-			ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+			if (!resposta.startsWith("["))
+				ex.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
 			ex.sendResponseHeaders(codigo, b.length);
 			try (OutputStream os = ex.getResponseBody()) {
 				os.write(b);
@@ -261,10 +267,39 @@ public class TotalBusServer {
 		case "insertarTaxaConveniencia":
 			return um(taxaConveniencia(a.str("arg1"), a.dec("arg2")));
 		case "validaEstudanteVendaExterna":
-			return um(estudante(a.lng("arg0"), a.lng("arg1")));
+			// VentaServiceJ3 sends arg0 (card) and arg1 (ride); VentaService sends named elements
+			return a.str("numFidelidad") != null ? um(estudante(a.lng("numFidelidad"), a.lng("corridaId")))
+					: um(estudante(a.lng("arg0"), a.lng("arg1")));
 		default:
 			throw new IllegalArgumentException("Operacao desconhecida: " + op);
 		}
+	}
+
+	/** REST localidade/buscarOrigenDestino/{empresaId}: each origin of the company's lines with the stops after it. */
+	String origensDestinos(String empresaId) {
+		Map<Integer, List<Integer>> pares = new LinkedHashMap<>();
+		for (Linha l : linhas)
+			if (String.valueOf(l.empresaId).equals(empresaId))
+				for (int i = 0; i < l.paradas.length; i++)
+					for (int j = i + 1; j < l.paradas.length; j++) {
+						List<Integer> d = pares.computeIfAbsent(l.paradas[i].local, k -> new ArrayList<>());
+						if (!d.contains(l.paradas[j].local))
+							d.add(l.paradas[j].local);
+					}
+		StringBuilder sb = new StringBuilder("[");
+		for (Map.Entry<Integer, List<Integer>> e : pares.entrySet()) {
+			sb.append(sb.length() > 1 ? "," : "").append("{\"origem\":").append(localidadeJson(e.getKey())).append(",\"destinos\":[");
+			for (int i = 0; i < e.getValue().size(); i++)
+				sb.append(i > 0 ? "," : "").append(localidadeJson(e.getValue().get(i)));
+			sb.append("]}");
+		}
+		return sb.append("]").toString();
+	}
+
+	/** {"id":1001,"cidade":"SAO PAULO-SP","uf":"SP"} */
+	String localidadeJson(int id) {
+		String[] n = localidades.get(id).split(" - ");
+		return "{\"id\":" + id + ",\"cidade\":\"" + n[0] + "-" + n[1] + "\",\"uf\":\"" + n[1] + "\"}";
 	}
 
 	static List<Object> um(Object o) {
@@ -387,7 +422,7 @@ public class TotalBusServer {
 				b.trecho = t;
 				b.asiento = String.valueOf(Integer.parseInt(asiento));
 				b.categoria = categoria;
-				b.numOperacion = "TB" + b.boletoId;
+				b.numOperacion = String.valueOf(proximaOperacao++);
 				boletos.put(b.boletoId, b);
 				eco = boleto(b);
 				eco.put("tempoMaxReservaMinutos", 15);
@@ -466,15 +501,19 @@ public class TotalBusServer {
 		return null;
 	}
 
+	/** By boletoId, or by numOperacion (what the client holds for a ticket not yet sold). */
 	Map<String, Object> statusVenda(Long boletoId) {
 		Boleto b = boletos.get(boletoId);
+		for (Boleto o : boletos.values())
+			if (b == null && o.numOperacion.equals(String.valueOf(boletoId)))
+				b = o;
 		if (b == null)
 			throw new IllegalArgumentException("Boleto nao encontrado: " + boletoId);
 		if (b.status == 'V')
 			return null;
 		Map<String, Object> s = new LinkedHashMap<>();
-		s.put("desccancelamento", b.status == 'D' ? "DEVOLVIDO" : b.status == 'C' ? "CANCELADO" : "RESERVADO");
-		s.put("motivocancelacionId", b.status == 'D' ? 32 : b.status == 'C' ? 31 : null);
+		s.put("desccancelamento", b.status == 'D' ? "DEVOLVIDO" : b.status == 'C' ? "CANCELAMENTO" : "RESERVADO");
+		s.put("motivocancelacionId", b.status == 'D' ? Integer.valueOf(32) : b.status == 'C' ? 31 : null);
 		return s;
 	}
 

@@ -97,6 +97,8 @@ public class StatusController {
 
 			StatusBilhete statusBilhete = new StatusBilhete();
 			for (PedidosWs pedido : lsPedidos) {
+				// pedidos_ws holds the orders of every company: only the group's own go to its system.
+				if (!grupo.equals(pedido.getGrupo())) continue;
 				statusBilhete = xmlConsulta.consultarStatusBilhete(
 						pedido.getDataSaida(), pedido.getBilhete(),
 						pedido.getCodCorrida(), pedido.getAssento(), null,

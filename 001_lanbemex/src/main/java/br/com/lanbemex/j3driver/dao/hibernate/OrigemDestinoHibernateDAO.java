@@ -15,6 +15,7 @@ import org.hibernate.SQLQuery;
 import org.hibernate.SessionFactory;
 import org.hibernate.criterion.Restrictions;
 import org.hibernate.transform.AliasToBeanResultTransformer;
+import org.hibernate.type.StandardBasicTypes;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.stereotype.Repository;
@@ -210,6 +211,11 @@ public class OrigemDestinoHibernateDAO extends GenericHibernateDAO<OrigemDestino
 		sb.append(" FROM origem_destino od ");
 		
 		query = getSession().createSQLQuery(sb.toString());
+		// PostgreSQL folds unquoted aliases to lower case: declaring them keeps the bean's names and types
+		query.addScalar("origemDestinoId", StandardBasicTypes.INTEGER).addScalar("grupo", StandardBasicTypes.STRING)
+				.addScalar("localidadeOrigem", StandardBasicTypes.STRING).addScalar("localidadeDestino", StandardBasicTypes.INTEGER)
+				.addScalar("codCidadeEmpresaOrigem", StandardBasicTypes.STRING)
+				.addScalar("codCidadeEmpresaDestino", StandardBasicTypes.STRING).addScalar("status", StandardBasicTypes.INTEGER);
 		query.setResultTransformer(new AliasToBeanResultTransformer(OrigemDestinoLocalidadeId.class));
 		
 		List<OrigemDestino> origemDestinos = new ArrayList<>();

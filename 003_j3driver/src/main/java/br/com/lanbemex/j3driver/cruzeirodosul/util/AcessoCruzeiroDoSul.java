@@ -538,7 +538,10 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
 
     @Override
     public Preco preco(String origem, String destino, String data, String servico, String grupo) {
-        return null;
+        ServicosWs servicosJ3 = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class).buscarServico(origem, destino, data, servico.toUpperCase());
+        return new ReservaCtrl().popularPrecoSrvp(new Preco(), BigDecimal.valueOf(Double.valueOf(servicosJ3.getTarifa())),
+                BigDecimal.valueOf(Double.valueOf(servicosJ3.getTaxaEmbarque())), BigDecimal.ZERO,
+                BigDecimal.valueOf(Double.valueOf(servicosJ3.getPedagio())), BigDecimal.valueOf(Double.valueOf(servicosJ3.getSeguro())));
     }
 
     @Override

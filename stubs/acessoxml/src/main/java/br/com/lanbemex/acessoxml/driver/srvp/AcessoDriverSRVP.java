@@ -174,9 +174,12 @@ public class AcessoDriverSRVP implements InterfaceXMLPassagens {
 		}
 	}
 
+	/** SRVP sells no optional (W2i) insurance: segurow2i is "0.0", the value callers read as none. */
 	private Preco preco(String[] r, int tarifa) {
-		return new ReservaCtrl().popularPrecoSrvp(new Preco(), new BigDecimal(r[tarifa]), new BigDecimal(r[tarifa + 2]), ZERO,
+		Preco preco = new ReservaCtrl().popularPrecoSrvp(new Preco(), new BigDecimal(r[tarifa]), new BigDecimal(r[tarifa + 2]), ZERO,
 				new BigDecimal(r[tarifa + 1]), ZERO);
+		preco.setSegurow2i("0.0");
+		return preco;
 	}
 
 	private String[] servico(String origem, String destino, String data, String servico) throws AS400Exception {
@@ -383,6 +386,34 @@ public class AcessoDriverSRVP implements InterfaceXMLPassagens {
 			log.error("SRVP reserva " + origem + " x " + destino + " " + data + " " + servico + " " + assento + ": " + e.getMessage());
 			return null;
 		}
+	}
+
+	/** Sells the reservation whose locator is idTransacao as it stands; answers the ticket number, or null when refused. */
+	public String confirmaReserva(String origem, String destino, String data, String servico, String grupo, String assento, String idTransacao) {
+		try {
+			return executa("CONFIRMA", idTransacao, "", "").get(0)[0];
+		} catch (AS400Exception e) {
+			log.error("SRVP confirmaReserva " + idTransacao + ": " + e.getMessage());
+			return null;
+		}
+	}
+
+	/** Cancels the reservation whose locator is idTransacao; null when the host refuses. */
+	public Reserva cancelaReserva(String origem, String destino, String data, String servico, String grupo, String assento, String idTransacao) {
+		if (cancelamento(idTransacao, grupo, servico, assento) == null) {
+			return null;
+		}
+		Reserva reserva = new Reserva();
+		reserva.setOrigem(origem);
+		reserva.setDestino(destino);
+		reserva.setData(data);
+		reserva.setServico(servico);
+		reserva.setGrupo(grupo);
+		reserva.setAssento(assento);
+		IdTransacao id = new IdTransacao();
+		id.setValor(idTransacao);
+		reserva.setIdtransacao(id);
+		return reserva;
 	}
 
 	/** idTransacao is the locator of the reservation; nomePax may come as "localizador|nome". */
