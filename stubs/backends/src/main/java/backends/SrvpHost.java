@@ -10,6 +10,8 @@
 //   LOCALIDADES                              -> codigo|nome|uf
 //   DESHAS                                   -> origem|destino
 //   CONSULTA|ori|des|data|horaMinima         -> servico|empresa|grupo|classe|dataSaida|horaSaida|dataChegada|horaChegada|tarifa|pedagio|taxa|total|livres|assentos|km
+//                                               with no direct service: trips with one change, the record (first leg's service,
+//                                               whole trip's times and amounts) then |servicoConexao|via|dataConexao|horaConexao
 //   VIAGEM|ori|des|data|servico              -> the CONSULTA record, then numero|ocupado(0/1) per seat
 //   PERCURSO|ori|des|data|servico            -> localidade|nome|data|hora|km per stop from ori to des (km from ori)
 //   RESERVA|ori|des|data|servico|assento     -> localizador|assento|tarifa|pedagio|taxa|total|dataSaida|horaSaida|empresa
@@ -246,6 +248,9 @@ public class SrvpHost {
 				}
 				r.add(resumo(l, io, id, base));
 			}
+			if (r.isEmpty()) {
+				conexoes(ori, des, data, hora, r);
+			}
 		} else if (cmd.equals("VIAGEM")) {
 			Linha l = linha(c);
 			int io = l.indice(cod(c, 1)), id = l.indice(cod(c, 2));
@@ -373,6 +378,39 @@ public class SrvpHost {
 		return l.servico + "|" + l.empresa + "|" + l.grupo + "|" + l.classe + "|" + dia(l, io, base) + "|" + hora(l, io, base) + "|" + dia(l, id, base) + "|"
 				+ hora(l, id, base) + "|" + p[0] + "|" + p[1] + "|" + p[2] + "|" + p[0].add(p[1]).add(p[2]) + "|" + livres + "|" + l.assentos
 				+ "|" + (l.paradas[id].km - l.paradas[io].km);
+	}
+
+	/** Trips with one change: l1 from ori to a stop, l2 from that stop to des, leaving it after l1 arrives (same or next day). */
+	private void conexoes(String ori, String des, String data, String hora, List<String> r) {
+		for (Linha l1 : linhas) {
+			int io = l1.indice(ori);
+			String base1 = io < 0 ? null : dataBase(l1, io, data);
+			if (io < 0 || !hora.isEmpty() && hora(l1, io, base1).compareTo(hora) < 0) {
+				continue;
+			}
+			for (int iv = io + 1; iv < l1.paradas.length; iv++) {
+				for (Linha l2 : linhas) {
+					int jv = l2.indice(l1.paradas[iv].local), id = l2.indice(des);
+					if (l2 == l1 || jv < 0 || id <= jv) {
+						continue;
+					}
+					Calendar chegada = momento(l1, iv, base1);
+					String base2 = dataBase(l2, jv, dia(l1, iv, base1));
+					if (momento(l2, jv, base2).before(chegada)) {
+						Calendar c = momento(l2, jv, base2);
+						c.add(Calendar.DAY_OF_MONTH, 1);
+						base2 = dataBase(l2, jv, new SimpleDateFormat("yyyy-MM-dd").format(c.getTime()));
+					}
+					BigDecimal[] p1 = precos(l1, io, iv), p2 = precos(l2, jv, id);
+					int livres = Math.min(l1.assentos - ocupados(l1, base1).size(), l2.assentos - ocupados(l2, base2).size());
+					r.add(l1.servico + "|" + l1.empresa + "|" + l1.grupo + "|" + l1.classe + "|" + dia(l1, io, base1) + "|" + hora(l1, io, base1) + "|"
+							+ dia(l2, id, base2) + "|" + hora(l2, id, base2) + "|" + p1[0].add(p2[0]) + "|" + p1[1].add(p2[1]) + "|" + p1[2].add(p2[2]) + "|"
+							+ p1[0].add(p1[1]).add(p1[2]).add(p2[0]).add(p2[1]).add(p2[2]) + "|" + livres + "|" + l1.assentos + "|"
+							+ (l1.paradas[iv].km - l1.paradas[io].km + l2.paradas[id].km - l2.paradas[jv].km) + "|" + l2.servico + "|"
+							+ l1.paradas[iv].local + "|" + dia(l2, jv, base2) + "|" + hora(l2, jv, base2));
+				}
+			}
+		}
 	}
 
 	/** tarifa, pedagio (1.90 each full 100 km), taxa de embarque of the origin. */

@@ -33,14 +33,14 @@ public class OrigemDestino  {
 	private String grupo;
     
     /**
-     * optional = false: every row must have both an origin and a destination locality.
+     * Gateway rows have no localities (outer join, so queries by company and cities find them).
      */
     @JoinColumn( name = "cod_localidade_origem" , referencedColumnName = "localidade_id" )
-    @OneToOne( optional = false )
+    @OneToOne
     private Localidade localidadeOrigem;
     
     @JoinColumn( name = "cod_localidade_destino" , referencedColumnName = "localidade_id" )
-    @OneToOne( optional = false )
+    @OneToOne
     private Localidade localidadeDestino;
 
     @Column( name = "cod_cidade_empresa_origem" )

@@ -9,6 +9,7 @@
 //   LOCALIDADES                              -> codigo|nome|uf
 //   DESHAS                                   -> origem|destino
 //   CONSULTA|ori|des|data|horaMinima         -> servico|empresa|grupo|classe|dataSaida|horaSaida|dataChegada|horaChegada|tarifa|pedagio|taxa|total|livres|assentos|km
+//                                               (a trip with one change adds |servicoConexao|via|dataConexao|horaConexao)
 //   VIAGEM|ori|des|data|servico              -> the CONSULTA record, then numero|ocupado(0/1) per seat
 //   PERCURSO|ori|des|data|servico            -> localidade|nome|data|hora|km per stop from ori to des
 //   RESERVA|ori|des|data|servico|assento     -> localizador|assento|tarifa|pedagio|taxa|total|dataSaida|horaSaida|empresa
@@ -24,6 +25,7 @@ import br.com.lanbemex.acessoxml.bean.AssentoConfirmacao;
 import br.com.lanbemex.acessoxml.bean.Bilhete;
 import br.com.lanbemex.acessoxml.bean.Cancelamento;
 import br.com.lanbemex.acessoxml.bean.Chegada;
+import br.com.lanbemex.acessoxml.bean.Conexao;
 import br.com.lanbemex.acessoxml.bean.Confirmacao;
 import br.com.lanbemex.acessoxml.bean.Consulta;
 import br.com.lanbemex.acessoxml.bean.Devolucao;
@@ -213,6 +215,9 @@ public class AcessoDriverSRVP implements InterfaceXMLPassagens {
 				rv.setAssentosLivres(r[12]);
 				rv.setAssentosTotal(r[13]);
 				rv.setKm(r[14]);
+				if (r.length > 18) {
+					rv.setConexao(new Conexao(r[15], dias(r[4], r[17]), r[16], r[18]));
+				}
 				lsResumo.add(rv);
 			}
 			consulta.setLsResumoViagens(lsResumo);
