@@ -73,7 +73,7 @@ INSERT INTO bo_empresa_onibus (id_empresa_onibus, cod_empresa_onibus, ip_as400, 
 	(8, 'CDS', 'http://127.0.0.1:18084/', NULL, 'cruzeiro', 'cruzeiro', 'CRUZS', 'CRUZEIRO DO SUL', 30, 18084, 1, 'GarcomCruzeiroDoSul', NULL, 1),
 	(63, 'RDS', 'http://127.0.0.1:18086/api/', NULL, 'rodosoft', 'rodosoft', 'RODOS', 'RODOSOFT', 30, 18086, 1, 'Rodosoft', NULL, 1),
 	(10, 'VSL', 'http://127.0.0.1:18087/rodoweb/custom/gateway-venda.php?', NULL, 'viasul', 'SENHA_VIASUL', 'VIASU', 'VIA SUL', 30, 18087, 1, 'ViaSul', NULL, 1),
-	(11, '20', 'http://127.0.0.1:18081/VentaWebServiceJ3/services/VentaJ3', NULL, 'J3DRIVER', '1', 'TBUS', 'TOTALBUS', 30, 18081, 1, 'GarcomTotalBus', NULL, 1);
+	(11, '30', 'http://127.0.0.1:18081/VentaWebServiceJ3/services/VentaJ3', NULL, 'J3DRIVER', '1', 'MOTTA', 'VIACAO MOTTA', 30, 18081, 1, 'GarcomTotalBus', NULL, 1);
 SELECT setval('bo_empresa_onibus_id_empresa_onibus_seq', 100);
 
 -- the company names the gateway shows (matched on code and group)
@@ -88,7 +88,7 @@ INSERT INTO empresa (emid, ememp, emgrp, emcod, emsig) VALUES
 	(8, 'CDS', 'CRUZS', 'CRUZEIRO', 'CDS'),
 	(9, 'RDS', 'RODOS', 'RODOSOFT', 'RDS'),
 	(10, 'VSL', 'VIASU', 'VIASUL', 'VSL'),
-	(11, '20', 'TBUS', 'TOTALBUS', '20');
+	(11, '30', 'MOTTA', 'MOTTA', '30');
 SELECT setval('empresa_seq', 100);
 
 -- gateway routes: our cities -> the company's own locality codes
@@ -96,9 +96,9 @@ INSERT INTO origem_destino (id_empresa_onibus, cod_cidade_origem, cod_cidade_des
 	(1, 5, 6, '10', '136', 1), (1, 1, 6, '250', '136', 1), (1, 5, 7, '10', '420', 1), (1, 7, 5, '420', '10', 1), (1, 5, 1, '10', '250', 1), (1, 1, 5, '250', '10', 1),
 	(2, 1, 9, '1001', '1003', 1), (2, 1, 2, '1001', '1002', 1), (2, 9, 1, '1003', '1001', 1), (2, 1, 4, '1001', '1004', 1),
 	(3, 10, 12, '2001', '2003', 1), (3, 12, 10, '2003', '2001', 1),
-	(4, 1, 2, '1001', '1002', 1), (4, 1, 3, '1001', '1003', 1), (4, 2, 1, '1002', '1001', 1),
+	(4, 1, 2, '1001', '1002', 1), (4, 1, 3, '1001', '1003', 1), (4, 2, 1, '1002', '1001', 1), (4, 3, 4, '1003', '1004', 1),
 	(5, 1, 4, '1001', '1004', 1),
-	(11, 1, 5, '1001', '1005', 1),
+	(11, 4, 5, '1004', '1005', 1),
 	(6, 9, 28, '3201', '3203', 1), (6, 9, 27, '3201', '3202', 1), (6, 28, 9, '3203', '3201', 1),
 	(7, 13, 14, '1001', '1002', 1), (7, 13, 16, '1001', '1004', 1), (7, 16, 13, '1004', '1001', 1),
 	(8, 17, 19, '10', '12', 1), (8, 17, 18, '10', '13', 1), (8, 19, 17, '12', '10', 1), (8, 17, 13, '10', '20', 1),
@@ -113,10 +113,15 @@ INSERT INTO bo_localidade_empresa (id_localidade_empresa, id_empresa_onibus, cod
 	(10, 3, 10, '2001', 'FORTALEZA', 'C'), (11, 3, 11, '2002', 'PARNAIBA', 'C'), (12, 3, 12, '2003', 'TERESINA', 'C'),
 	(13, 4, 1, '1001', 'SAO PAULO', NULL), (14, 4, 2, '1002', 'RIO DE JANEIRO', NULL), (15, 4, 3, '1003', 'SAO JOSE DOS CAMPOS', NULL),
 	(16, 5, 1, '1001', 'SAO PAULO', NULL), (17, 5, 4, '1004', 'BELO HORIZONTE', NULL),
-	(18, 11, 1, '1001', 'SAO PAULO', NULL), (19, 11, 5, '1005', 'CURITIBA', NULL),
+	(18, 11, 4, '1004', 'BELO HORIZONTE', NULL), (19, 11, 5, '1005', 'CURITIBA', NULL),
 	(20, 6, 9, '3201', 'VITORIA', NULL), (21, 6, 27, '3202', 'COLATINA', NULL), (22, 6, 28, '3203', 'GOVERNADOR VALADARES', NULL), (23, 6, 29, '3204', 'GUARAPARI', NULL),
 	(24, 7, 13, '1001', 'PORTO VELHO', NULL), (25, 7, 14, '1002', 'ARIQUEMES', NULL), (26, 7, 15, '1003', 'JI-PARANA', NULL), (27, 7, 16, '1004', 'VILHENA', NULL),
 	(28, 8, 17, '10', 'RIO BRANCO', NULL), (29, 8, 18, '13', 'SENA MADUREIRA', NULL), (30, 8, 19, '12', 'CRUZEIRO DO SUL', NULL), (31, 8, 13, '20', 'PORTO VELHO', NULL),
 	(32, 63, 20, '4314902', 'PORTO ALEGRE', NULL), (33, 63, 21, '4305108', 'CAXIAS DO SUL', NULL), (34, 63, 22, '4309100', 'GRAMADO', NULL), (35, 63, 23, '4314407', 'PELOTAS', NULL),
 	(36, 10, 20, '101', 'PORTO ALEGRE', NULL), (37, 10, 24, '102', 'SANTA CRUZ DO SUL', NULL), (38, 10, 25, '103', 'SANTA MARIA', NULL), (39, 10, 26, '104', 'URUGUAIANA', NULL);
 SELECT setval('bo_localidade_empresa_fcseq', 100);
+
+-- RodoSoft reservations never confirmed (repair routine): one past the 30-minute cut-off, one just made
+INSERT INTO bo_reserva_bilhete (id_reserva, data_reserva, origem, destino, servico, assento, empresa_onibus, email, agencia, usuario, expirou, data_viagem, empresa_id, auxiliar) VALUES
+	(9001, '2020-01-10 10:00', '4314902', '4305108', '1010', 5, 'RDS', 'SABREreparo9001', 'J3', 'agencia', false, '2020-01-20 07:00', 9, '4314902|4305108|2020-01-20 07:00|1010/2020-01-20|900001|9000000001'),
+	(9002, now(), '4314902', '4305108', '1010', 6, 'RDS', 'SABREreparo9002', 'J3', 'agencia', false, '2020-01-20 07:00', 9, '4314902|4305108|2020-01-20 07:00|1010/2020-01-20|900002|9000000002');

@@ -17,7 +17,8 @@
 //   validaEstudanteVendaExterna  student card registry
 // Also the REST GET localidade/buscarOrigenDestino/{empresaId} (JSON): the origins and destinations of the company's lines.
 // Localities: 1001 SAO PAULO, 1002 RIO DE JANEIRO, 1003 SAO JOSE DOS CAMPOS, 1004 BELO HORIZONTE, 1005 CURITIBA.
-// Lines (daily): 5001, 5002, 5004 grupo GUANA; 5003, 5005 grupo REALX. Student cards: 900001, 900002.
+//                       (with no direct trip: connections of two lines at a common stop, secuencia 1 and 2)
+// Lines (daily): 5001, 5002, 5004 grupo GUANA; 5003, 5005 grupo REALX; 5006 grupo MOTTA. Student cards: 900001, 900002.
 package backends;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -162,6 +163,8 @@ public class TotalBusServer {
 				new Parada(1001, 0, 0), new Parada(1004, 510, 586)));
 		linhas.add(new Linha(5005, 20, "REAL EXPRESSO", "REALX", "EXECUTIVO", "23:00", 40, "0.28",
 				new Parada(1001, 0, 0), new Parada(1005, 360, 408)));
+		linhas.add(new Linha(5006, 30, "VIACAO MOTTA", "MOTTA", "CONVENCIONAL", "07:00", 44, "0.18",
+				new Parada(1004, 0, 0), new Parada(1005, 840, 1004)));
 		estudantes.put(900001L, new String[] { "501", "ANA ESTUDANTE", "11122233344" });
 		estudantes.put(900002L, new String[] { "502", "JOAO ESTUDANTE", "55566677788" });
 	}
@@ -332,6 +335,38 @@ public class TotalBusServer {
 						Integer.parseInt(h.substring(h.length() - 2)))))
 					continue;
 			}
+			r.add(corrida(t));
+		}
+		// no direct trip: connections of two lines changing at a common stop (secuencia 1 and 2 of one conexionGrupo)
+		for (Linha l : r.isEmpty() && ori != null && des != null ? linhas : new ArrayList<Linha>()) {
+			Parada o = l.parada(ori);
+			for (Parada via : o == null ? new Parada[0] : l.paradas) {
+				Trecho t1 = via.minutos > o.minutos ? trecho(l.corridaId, data, ori, (long) via.local) : null;
+				for (Linha l2 : t1 == null ? new ArrayList<Linha>() : linhas) {
+					for (int d = -1; d <= 1 && l2 != l; d++) {
+						Trecho t2 = trecho(l2.corridaId, t1.chegada().toLocalDate().plusDays(d), (long) via.local, des);
+						if (t2 == null || t2.saida().isBefore(t1.chegada().plusMinutes(30)))
+							continue;
+						int grupo = r.size() / 2 + 1;
+						for (Trecho t : new Trecho[] { t1, t2 }) {
+							Map<String, Object> c = corrida(t);
+							c.put("conexionCtrlId", 700 + grupo);
+							c.put("conexionGrupo", grupo);
+							c.put("grupoCorridas", grupo);
+							c.put("secuencia", t == t1 ? 1 : 2);
+							r.add(c);
+						}
+						break;
+					}
+				}
+			}
+		}
+		return r;
+	}
+
+	Map<String, Object> corrida(Trecho t) {
+		Linha l = t.linha;
+		LocalDate data = t.data;
 			Map<String, Object> c = new LinkedHashMap<>();
 			c.put("corridaId", l.corridaId);
 			c.put("descripcionClaseServicio", l.classe);
@@ -348,9 +383,7 @@ public class TotalBusServer {
 			c.put("nombreMarca", l.empresa);
 			c.put("origenId", t.ori.local);
 			c.put("precioBase", t.total());
-			r.add(c);
-		}
-		return r;
+		return c;
 	}
 
 	/** Seats taken on the line that day, seat -> ticket. */

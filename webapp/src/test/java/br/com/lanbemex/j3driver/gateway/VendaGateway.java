@@ -87,8 +87,8 @@ public abstract class VendaGateway {
 		assertTrue(gw("op=statusbilhete&idtransacao=" + r[1]).contains("<erro id=\"22\">"));
 		assertTrue(gw("op=ocupacao&" + q).contains("tipo=\"reserva\""));
 		String boleto = confirma(r[1]);
-		// the sale is found; the status query is answered for SRVP companies only
-		assertTrue(gw("op=statusbilhete&idtransacao=" + r[1]).contains("<erro id=\"-1\">EMPRESA NAO SUPORTADA</erro>"));
+		String status = gw("op=statusbilhete&idtransacao=" + r[1]);
+		assertTrue(status, status.contains(status(false)));
 		String ocupacao = gw("op=ocupacao&" + q);
 		assertTrue(ocupacao, ocupacao.contains("tipo=\"venda\"") && ocupacao.contains("boleto=\"" + boleto + "\""));
 		assertTrue(ocupado(r[0]));
@@ -96,7 +96,14 @@ public abstract class VendaGateway {
 		assertTrue(devolucao, devolucao.contains("<devolucao "));
 		assertFalse(ocupado(r[0]));
 		assertTrue(gw("op=ocupacao&" + q).contains("tipo=\"devolvida\""));
+		status = gw("op=statusbilhete&idtransacao=" + r[1]);
+		assertTrue(status, status.contains(status(true)));
 		assertTrue(gw("op=devolucao&" + q).contains("devolvida anteriormente"));
+	}
+
+	/** What op=statusbilhete answers for the sold (or refunded) ticket: the sale is found, and the status query is answered for SRVP companies only. */
+	protected String status(boolean devolvido) {
+		return "<erro id=\"-1\">EMPRESA NAO SUPORTADA</erro>";
 	}
 
 	/** Whether the company's client prices a trip (op=preco). */
