@@ -175,7 +175,7 @@ public class OrigemDestino  {
 	}
 
 	/**
-	 * Hashes every field, including the generated id and both localities. Changing any of them, or
+	 * Hashes all but the gateway link, including the generated id and both localities. Changing any of them, or
 	 * the id being assigned on persist, changes the hash. Do not mutate an instance while it sits
 	 * in a hash-based collection.
 	 */
@@ -196,7 +196,7 @@ public class OrigemDestino  {
 	}
 
 	/**
-	 * Equal only when every field matches, including the id. Localities are compared with their
+	 * Equal only when all but the gateway link match, including the id. Localities are compared with their
 	 * own equals. The getClass check means a subclass instance is never equal to a base instance.
 	 */
 	@Override

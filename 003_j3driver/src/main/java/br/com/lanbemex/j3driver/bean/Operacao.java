@@ -23,7 +23,7 @@ public enum Operacao {
     ObterOrigens("obterOrigens"),
     ObterDestinos("obterDestinos"),
     ConsultaComConexao("consultacomconexao"),
-    ObterEmpresas("obterEmpresas");
+    ObterEmpresas("obterempresas");
 
     private final String val;
 

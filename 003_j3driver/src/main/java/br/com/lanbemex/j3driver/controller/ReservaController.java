@@ -21,7 +21,6 @@ import br.com.lanbemex.j3driver.util.DriverUtilConsulta;
 import br.com.lanbemex.j3driver.entidades.OrigemDestino;
 import br.com.lanbemex.j3driver.exception.EncapsulationException;
 import br.com.lanbemex.j3driver.service.OrigemDestinoService;
-import br.com.lanbemex.j3driver.service.ServicosJ3Service;
 import br.com.lanbemex.vendaws.bean.BloqueioPoltrona;
 import br.com.lanbemex.vendaws.bean.CancelamentoPoltrona;
 import br.com.lanbemex.vendaws.bean.ComposicaoPreco;
@@ -53,7 +52,6 @@ public class ReservaController {
 	private ReservaBilheteService reservaBilheteService;
 	private BloqueioUsuarioJ3Service bloqueioUsuarioJ3Service;
 	private OrigemDestinoService origemDestinoService;
-	private ServicosJ3Service servicoGarcomService;
 
 	/**
 	 * This duration is always reported to the caller; the requested duracao is only passed to the
@@ -78,7 +76,6 @@ public class ReservaController {
 				.getBean(BloqueioUsuarioJ3Service.class);
 		this.bloqueioUsuarioJ3Service = bloqueioUsuarioJ3Service;
 
-		this.servicoGarcomService = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
 		this.origemDestinoService = ApplicationContextHolder.getContext().getBean(OrigemDestinoService.class);
 	}
 
@@ -437,7 +434,7 @@ public class ReservaController {
 	}
 
 	/**
-	 * Unlike reserva, this passes the caller's origem and destino codes through; the stored route
+	 * Unlike bloquearPoltrona, this passes the caller's origem and destino codes through; the stored route
 	 * only supplies the grupo.
 	 */
 	public Object realizarReserva(String origem, String destino, String data,

@@ -340,7 +340,7 @@ public class J3DriverController {
 							isNull(j3.getAgencia()), request.getRemoteUser(),
 							true));
 
-		} else if (j3.getOp().equalsIgnoreCase(Operacao.ObterEmpresas.getCodigo())){
+		} else if (j3.getOp().equals(Operacao.ObterEmpresas.getCodigo())){
 			
 			ObterEmpresasController obterEmpresasController =
 					new ObterEmpresasController();

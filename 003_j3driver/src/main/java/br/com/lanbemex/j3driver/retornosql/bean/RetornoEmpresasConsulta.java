@@ -175,8 +175,7 @@ public class RetornoEmpresasConsulta {
 	}
 
 	/**
-	 * An unset value reads as 3. A new instance is built on each such call and the field itself
-	 * stays null.
+	 * An unset value reads as 3; the field itself stays null.
 	 */
 	public Integer getExibeServicoApartirDe() {
 		if(exibeServicoApartirDe == null) {
