@@ -121,7 +121,8 @@ INSERT INTO bo_localidade_empresa (id_localidade_empresa, id_empresa_onibus, cod
 	(36, 10, 20, '101', 'PORTO ALEGRE', NULL), (37, 10, 24, '102', 'SANTA CRUZ DO SUL', NULL), (38, 10, 25, '103', 'SANTA MARIA', NULL), (39, 10, 26, '104', 'URUGUAIANA', NULL);
 SELECT setval('bo_localidade_empresa_fcseq', 100);
 
--- RodoSoft reservations never confirmed (repair routine): one past the 30-minute cut-off, one just made
+-- RodoSoft reservations never confirmed (repair routine): one past the 30-minute cut-off, one within it
+-- (dated ahead so it stays within it however long the program runs)
 INSERT INTO bo_reserva_bilhete (id_reserva, data_reserva, origem, destino, servico, assento, empresa_onibus, email, agencia, usuario, expirou, data_viagem, empresa_id, auxiliar) VALUES
 	(9001, '2020-01-10 10:00', '4314902', '4305108', '1010', 5, 'RDS', 'SABREreparo9001', 'J3', 'agencia', false, '2020-01-20 07:00', 9, '4314902|4305108|2020-01-20 07:00|1010/2020-01-20|900001|9000000001'),
-	(9002, now(), '4314902', '4305108', '1010', 6, 'RDS', 'SABREreparo9002', 'J3', 'agencia', false, '2020-01-20 07:00', 9, '4314902|4305108|2020-01-20 07:00|1010/2020-01-20|900002|9000000002');
+	(9002, now() + interval '1 day', '4314902', '4305108', '1010', 6, 'RDS', 'SABREreparo9002', 'J3', 'agencia', false, '2020-01-20 07:00', 9, '4314902|4305108|2020-01-20 07:00|1010/2020-01-20|900002|9000000002');

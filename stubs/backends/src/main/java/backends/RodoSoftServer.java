@@ -62,6 +62,11 @@ public class RodoSoftServer {
 		horarios.add(new Horario("1010", "07:00", 1, "CONVENCIONAL", List.of(new Parada("4314902", 0, 0), new Parada("4305108", 130, 128), new Parada("4309100", 190, 165))));
 		horarios.add(new Horario("1020", "18:30", 2, "EXECUTIVO", List.of(new Parada("4309100", 0, 0), new Parada("4305108", 60, 37), new Parada("4314902", 190, 165))));
 		horarios.add(new Horario("2010", "22:00", 3, "LEITO", List.of(new Parada("4314902", 0, 0), new Parada("4314407", 240, 261))));
+		// a reservation made and never confirmed (the program's seed holds it, past its cut-off)
+		Transacao t = new Transacao();
+		t.codigo = "9000000001"; t.chave = "1010/2020-01-20"; t.poltrona = 5; t.reserva = 900001;
+		mapas.computeIfAbsent(t.chave, k -> new int[ASSENTOS])[t.poltrona - 1] = 1;
+		transacoes.put(t.codigo, t);
 	}
 
 	public static void start(int port) throws Exception {
