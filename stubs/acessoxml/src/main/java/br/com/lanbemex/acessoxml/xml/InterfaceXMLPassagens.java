@@ -120,7 +120,7 @@ public interface InterfaceXMLPassagens {
 				importeTaxaEmbarque, taxaConveniencia, empresa);
 	}
 
-	Confirmacao confirma(String idTransacao, String nomePax, String documento, String fpag, String grupo, String seguro,
+	default Confirmacao confirma(String idTransacao, String nomePax, String documento, String fpag, String grupo, String seguro,
 			String segurow2i, String categoria, String cliente, String numNsu, String numHost, String numAutorizacao,
 			String numCartao, Integer parcelas, String desconto, String origem, String destino, String agencia, String data,
 			String assento, String servico, String totalComSeguro, Saida saida, Integer rutaId, String pricingAplicado,
@@ -129,7 +129,12 @@ public interface InterfaceXMLPassagens {
 			String controleTransacao, String compra, String nomeCliente, String dataNascimento, String dataCadastro,
 			String estado, String cidade, String bairro, String rua, String numero, String complemento, String cep,
 			String telefone, String cpfCnpj, String tipoCliente, String email, String valorPagamento, String autorizacaoCartao,
-			String bandeira);
+			String bandeira) {
+		return confirma(idTransacao, nomePax, documento, fpag, grupo, seguro, segurow2i, categoria, cliente, numNsu, numHost,
+				numAutorizacao, numCartao, parcelas, desconto, origem, destino, agencia, data, assento, servico, totalComSeguro,
+				saida, rutaId, pricingAplicado, marcaId, importeTarifa, importeOutros, importePedagio, importeSeguro,
+				importeTaxaEmbarque, taxaConveniencia, empresa);
+	}
 
 	Cancelamento cancelamento(String idTransacao, String grupo, String servico, String poltrona);
 

@@ -311,20 +311,6 @@ public class XMLPassagens implements InterfaceXMLPassagens {
 		}
 	}
 
-	/** The gateway's confirma takes no customer data; the sale is confirmed as by the short form. */
-	public Confirmacao confirma(String idTransacao, String nomePax, String documento, String fpag, String grupo, String seguro, String segurow2i,
-			String categoria, String cliente, String numNsu, String numHost, String numAutorizacao, String numCartao, Integer parcelas,
-			String desconto, String origem, String destino, String agencia, String data, String assento, String servico, String totalComSeguro,
-			Saida saida, Integer rutaId, String pricingAplicado, Integer marcaId, BigDecimal importeTarifa, BigDecimal importeOutros,
-			BigDecimal importePedagio, BigDecimal importeSeguro, BigDecimal importeTaxaEmbarque, BigDecimal taxaConveniencia, String empresa,
-			String controleTransacao, String compra, String nomeCliente, String dataNascimento, String dataCadastro, String estado, String cidade,
-			String bairro, String rua, String numero, String complemento, String cep, String telefone, String cpfCnpj, String tipoCliente,
-			String email, String valorPagamento, String autorizacaoCartao, String bandeira) {
-		return confirma(idTransacao, nomePax, documento, fpag, grupo, seguro, segurow2i, categoria, cliente, numNsu, numHost, numAutorizacao,
-				numCartao, parcelas, desconto, origem, destino, agencia, data, assento, servico, totalComSeguro, saida, rutaId, pricingAplicado,
-				marcaId, importeTarifa, importeOutros, importePedagio, importeSeguro, importeTaxaEmbarque, taxaConveniencia, empresa);
-	}
-
 	/** An answer without the seat is a cancellation the gateway could not carry out. */
 	public Cancelamento cancelamento(String idTransacao, String grupo, String servico, String poltrona) {
 		try {
