@@ -181,29 +181,30 @@ CREATE TABLE bo_localidade_empresa (
 	cod_empresa_onibus char(1)
 );
 
--- routes: a REST route links localidade rows and a grupo; a gateway route links a company and
--- bo_cidade rows. status is 0/1.
+-- REST routes: localidade rows and a grupo; status is 0/1. The route refresh replaces the
+-- localities before the routes, so the locality ids are not foreign keys.
 CREATE TABLE origem_destino (
 	origem_destino_id serial PRIMARY KEY,
 	grupo varchar(30),
-	cod_localidade_origem integer REFERENCES localidade (localidade_id),
-	cod_localidade_destino integer REFERENCES localidade (localidade_id),
+	cod_localidade_origem integer,
+	cod_localidade_destino integer,
 	cod_cidade_empresa_origem varchar(30),
 	cod_cidade_empresa_destino varchar(30),
-	status smallint NOT NULL DEFAULT 1,
-	id_empresa_onibus integer REFERENCES bo_empresa_onibus (id_empresa_onibus),
-	cod_cidade_origem integer REFERENCES bo_cidade (cod_cidade),
-	cod_cidade_destino integer REFERENCES bo_cidade (cod_cidade)
+	status smallint NOT NULL DEFAULT 1
 );
-CREATE INDEX origem_destino_cidades ON origem_destino (cod_cidade_origem, cod_cidade_destino);
-CREATE INDEX origem_destino_localidades ON origem_destino (cod_localidade_origem, cod_localidade_destino);
 
--- the gateway's routing queries read the routes under this name
-CREATE VIEW bo_origem_destino AS
-	SELECT origem_destino_id AS bo_origem_destino_id, id_empresa_onibus, cod_cidade_origem, cod_cidade_destino,
-		cod_cidade_empresa_origem, cod_cidade_empresa_destino, status
-	FROM origem_destino
-	WHERE id_empresa_onibus IS NOT NULL;
+-- gateway routes: a company and bo_cidade rows; status is 0/1
+CREATE SEQUENCE bo_origem_destino_seq;
+CREATE TABLE bo_origem_destino (
+	bo_origem_destino_id integer PRIMARY KEY DEFAULT nextval('bo_origem_destino_seq'),
+	id_empresa_onibus integer NOT NULL REFERENCES bo_empresa_onibus (id_empresa_onibus),
+	cod_cidade_origem integer NOT NULL REFERENCES bo_cidade (cod_cidade),
+	cod_cidade_destino integer NOT NULL REFERENCES bo_cidade (cod_cidade),
+	cod_cidade_empresa_origem varchar(30),
+	cod_cidade_empresa_destino varchar(30),
+	status smallint NOT NULL DEFAULT 1
+);
+CREATE INDEX bo_origem_destino_cidades ON bo_origem_destino (cod_cidade_origem, cod_cidade_destino);
 
 CREATE SEQUENCE bo_bloqueio_j3_seq;
 CREATE TABLE bo_bloqueio_j3 (

@@ -92,7 +92,7 @@ INSERT INTO empresa (emid, ememp, emgrp, emcod, emsig) VALUES
 SELECT setval('empresa_seq', 100);
 
 -- gateway routes: our cities -> the company's own locality codes
-INSERT INTO origem_destino (id_empresa_onibus, cod_cidade_origem, cod_cidade_destino, cod_cidade_empresa_origem, cod_cidade_empresa_destino, status) VALUES
+INSERT INTO bo_origem_destino (id_empresa_onibus, cod_cidade_origem, cod_cidade_destino, cod_cidade_empresa_origem, cod_cidade_empresa_destino, status) VALUES
 	(1, 5, 6, '10', '136', 1), (1, 1, 6, '250', '136', 1), (1, 5, 7, '10', '420', 1), (1, 7, 5, '420', '10', 1), (1, 5, 1, '10', '250', 1), (1, 1, 5, '250', '10', 1),
 	(2, 1, 9, '1001', '1003', 1), (2, 1, 2, '1001', '1002', 1), (2, 9, 1, '1003', '1001', 1), (2, 1, 4, '1001', '1004', 1),
 	(3, 10, 12, '2001', '2003', 1), (3, 12, 10, '2003', '2001', 1),

@@ -11,13 +11,16 @@ import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.OneToOne;
 import javax.persistence.Table;
+import javax.persistence.Transient;
 
+import org.hibernate.annotations.PolymorphismType;
 import org.hibernate.annotations.Type;
 
 /**
  * Classe entidade para Origens e Destinos
  */
 @Entity
+@org.hibernate.annotations.Entity( polymorphism = PolymorphismType.EXPLICIT )
 @Table( name = "origem_destino" )
 public class OrigemDestino  {
 
@@ -33,14 +36,14 @@ public class OrigemDestino  {
 	private String grupo;
     
     /**
-     * Gateway rows have no localities (outer join, so queries by company and cities find them).
+     * optional = false: every row must have both an origin and a destination locality.
      */
     @JoinColumn( name = "cod_localidade_origem" , referencedColumnName = "localidade_id" )
-    @OneToOne
+    @OneToOne( optional = false )
     private Localidade localidadeOrigem;
     
     @JoinColumn( name = "cod_localidade_destino" , referencedColumnName = "localidade_id" )
-    @OneToOne
+    @OneToOne( optional = false )
     private Localidade localidadeDestino;
 
     @Column( name = "cod_cidade_empresa_origem" )
@@ -57,17 +60,16 @@ public class OrigemDestino  {
 	private Boolean status;
 
     /**
-     * Ligacao do gateway XML (empresa e cidades bo_cidade), lida tambem pela visao bo_origem_destino.
+     * Trecho do gateway XML (empresa e cidades bo_cidade): gravado em bo_origem_destino pela
+     * entidade OrigemDestinoGateway (OrigemDestino.hbm.xml).
      */
-    @Column( name = "id_empresa_onibus" )
+    @Transient
 	private Integer idEmpresaOnibus;
 
-    @JoinColumn( name = "cod_cidade_origem" , referencedColumnName = "cod_cidade" )
-    @OneToOne
+    @Transient
     private Cidade cidadeOrigem;
 
-    @JoinColumn( name = "cod_cidade_destino" , referencedColumnName = "cod_cidade" )
-    @OneToOne
+    @Transient
     private Cidade cidadeDestino;
 	    
     /**

@@ -9,6 +9,7 @@ import java.util.List;
 import org.apache.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
 
 @Service("localidadeService")
 public class LocalidadeService {
@@ -70,6 +71,7 @@ public class LocalidadeService {
 	 * matches no incoming id are deleted. Incoming ids not yet stored are inserted. Matching rows
 	 * are left unchanged.
 	 */
+	@Transactional
 	public void salvarLocalidades(List<br.com.lanbemex.vendaws.bean.Localidade> localidades) {
 		log.info("INSERINDO LOCALIDADES");
 		List<Localidade> localidadesOld = buscarTodas();
@@ -116,6 +118,8 @@ public class LocalidadeService {
 
 			if (!jaExiste) {
 				localidadesAcrescentar.add(loc1);
+				// the next new localidade takes the id after this one
+				localidadesOld.add(loc1);
 			}
 		}
 		return localidadesAcrescentar;

@@ -95,6 +95,7 @@ public class OrigemDestinoService {
 	 * Stored trechos matching no incoming pair are deleted. Incoming pairs whose codes are not yet
 	 * stored are inserted. Finally the given grupo is passed to updateAllGrupo.
 	 */
+	@Transactional
 	public Integer atualizarOrigemDestino(List<OrigemDestinoSimple> listOriDestSimple, String grupo) {
 		List<OrigemDestino> todosOsTrechos = origemDestinoDAO.buscaTodosSemLocalidade();
 		

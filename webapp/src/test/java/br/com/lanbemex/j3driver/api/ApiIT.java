@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import br.com.lanbemex.j3driver.Http;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+
 import org.junit.Test;
 
 /** REST API: index, API settings, companies and localities. */
@@ -64,6 +69,40 @@ public class ApiIT {
 		// the route now exists: a second call only activates it
 		r = Http.form("/rj/cadastrarOrigemDestino", API, "origem", "1006", "destino", "1007", "grupo", "GUANA");
 		assertTrue(r.corpo, r.corpo.contains("OrigemDestino ativado"));
+	}
+
+	private static int conta(Statement st, String sql) throws Exception {
+		ResultSet rs = st.executeQuery(sql);
+		rs.next();
+		return rs.getInt(1);
+	}
+
+	@Test
+	public void atualizaLocalidadesETrechosDaApiSemTocarOsDoGateway() throws Exception {
+		Connection con = DriverManager.getConnection(System.getProperty("jdbc.url", "jdbc:postgresql://localhost:5432/j3driver"),
+				System.getProperty("jdbc.username", "j3driver"), System.getProperty("jdbc.password", "j3driver"));
+		Statement st = con.createStatement();
+		try {
+			st.execute("CREATE TEMP TABLE localidade_antes AS SELECT * FROM localidade");
+			st.execute("CREATE TEMP TABLE origem_destino_antes AS SELECT * FROM origem_destino");
+			// three of the API's localities are missing, so several new ones are inserted at once
+			st.executeUpdate("DELETE FROM localidade WHERE codigo IN ('1003', '1004', '1005')");
+			int trechosGateway = conta(st, "SELECT count(*) FROM bo_origem_destino");
+
+			Http r = Http.api("/rj/atualizaOrigemDestinoLocalidade?grupo=guana");
+			assertTrue(r.corpo, r.corpo.contains("\"erro\": false,\"mensagem\": \"TOTAL DE LOCALIDADES: 5 - TOTAL DE TRECHOS: 8\""));
+			assertEquals(5, conta(st, "SELECT count(*) FROM localidade"));
+			// the routes the API no longer serves are gone, the others take the grupo
+			assertEquals(8, conta(st, "SELECT count(*) FROM origem_destino WHERE grupo = 'GUANA'"));
+			assertEquals(8, conta(st, "SELECT count(*) FROM origem_destino"));
+			assertEquals(trechosGateway, conta(st, "SELECT count(*) FROM bo_origem_destino"));
+			r = Http.api("/rj/buscaOrigem");
+			assertTrue(r.corpo, r.corpo.contains("\"cidade\": \"CURITIBA\"") && !r.corpo.contains("JOINVILLE"));
+		} finally {
+			st.executeUpdate("DELETE FROM origem_destino; INSERT INTO origem_destino SELECT * FROM origem_destino_antes");
+			st.executeUpdate("DELETE FROM localidade; INSERT INTO localidade SELECT * FROM localidade_antes");
+			con.close();
+		}
 	}
 
 	@Test

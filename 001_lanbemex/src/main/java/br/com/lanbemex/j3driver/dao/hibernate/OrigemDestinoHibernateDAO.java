@@ -28,6 +28,11 @@ import org.springframework.stereotype.Repository;
 public class OrigemDestinoHibernateDAO extends GenericHibernateDAO<OrigemDestino, Integer> implements
 		OrigemDestinoDAO {
 
+	/**
+	 * Entity name of the gateway routes (bo_origem_destino).
+	 */
+	private static final String TRECHO_GATEWAY = "OrigemDestinoGateway";
+
 	@Autowired
 	public OrigemDestinoHibernateDAO(
 			@Qualifier("sessionFactory") SessionFactory factory) {
@@ -216,6 +221,8 @@ public class OrigemDestinoHibernateDAO extends GenericHibernateDAO<OrigemDestino
 				.addScalar("localidadeOrigem", StandardBasicTypes.STRING).addScalar("localidadeDestino", StandardBasicTypes.INTEGER)
 				.addScalar("codCidadeEmpresaOrigem", StandardBasicTypes.STRING)
 				.addScalar("codCidadeEmpresaDestino", StandardBasicTypes.STRING).addScalar("status", StandardBasicTypes.INTEGER);
+		// reads after the refresh's pending deletes are flushed
+		query.addSynchronizedEntityClass(OrigemDestino.class);
 		query.setResultTransformer(new AliasToBeanResultTransformer(OrigemDestinoLocalidadeId.class));
 		
 		List<OrigemDestino> origemDestinos = new ArrayList<>();
@@ -242,12 +249,25 @@ public class OrigemDestinoHibernateDAO extends GenericHibernateDAO<OrigemDestino
 	
 
 	/**
+	 * A route with a company is a gateway route: it is stored in bo_origem_destino
+	 * (OrigemDestino.hbm.xml); the others in origem_destino.
+	 */
+	@Override
+	public OrigemDestino salvar(OrigemDestino origemDestino) {
+		if (origemDestino.getIdEmpresaOnibus() == null) {
+			return super.salvar(origemDestino);
+		}
+		getSession().save(TRECHO_GATEWAY, origemDestino);
+		return origemDestino;
+	}
+
+	/**
 	 * Returns true when at least one route row exists for this company between the two Cidade
 	 * entities. It compares the associations, not city codes, and never returns null.
 	 */
 	@Override
 	public Boolean buscarOrigemDestino(Integer idEmpresaOnibus, Cidade cidadeOrigem ,Cidade cidadeDestino) {
-		Criteria c = getSession().createCriteria(getPersistentClass());
+		Criteria c = getSession().createCriteria(TRECHO_GATEWAY);
 		c.add(Restrictions.eq("idEmpresaOnibus",idEmpresaOnibus));
 		c.add(Restrictions.eq("cidadeOrigem",cidadeOrigem));
 		c.add(Restrictions.eq("cidadeDestino",cidadeDestino));
@@ -264,7 +284,7 @@ public class OrigemDestinoHibernateDAO extends GenericHibernateDAO<OrigemDestino
 	 */
 	@Override
 	public Boolean buscarOrigemDestino(Integer idEmpresaOnibus, String cidadeOrigem,String cidadeDestino) {
-		Criteria c = getSession().createCriteria(getPersistentClass());
+		Criteria c = getSession().createCriteria(TRECHO_GATEWAY);
 		c.add(Restrictions.eq("idEmpresaOnibus",idEmpresaOnibus));
 		c.add(Restrictions.eq("codCidadeEmpresaOrigem",cidadeOrigem));
 		c.add(Restrictions.eq("codCidadeEmpresaDestino",cidadeDestino));
