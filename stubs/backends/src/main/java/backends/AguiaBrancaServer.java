@@ -14,6 +14,8 @@
 // A refused call answers <erro id="..">message</erro>. Seats 1..40, four a row (y 0,1,3,4; 2 is the aisle).
 package backends;
 
+import static backends.Comum.*;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -22,8 +24,6 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -72,20 +72,12 @@ public class AguiaBrancaServer {
 		server.createContext("/", new HttpHandler() {
 			public void handle(HttpExchange ex) {
 				try {
-					Map<String, String> p = new HashMap<String, String>();
-					String q = ex.getRequestURI().getRawQuery();
-					for (String par : q == null ? new String[0] : q.split("&")) {
-						int i = par.indexOf('=');
-						if (i > 0) p.put(par.substring(0, i), URLDecoder.decode(par.substring(i + 1), "UTF-8"));
-					}
+					Map<String, String> p = parametros(ex.getRequestURI().getRawQuery());
 					String corpo;
 					synchronized (AguiaBrancaServer.class) {
 						corpo = responde(p.get("op"), p);
 					}
-					byte[] b = corpo.getBytes(StandardCharsets.UTF_8);
-					ex.getResponseHeaders().set("Content-Type", "text/xml; charset=UTF-8");
-					ex.sendResponseHeaders(200, b.length);
-					ex.getResponseBody().write(b);
+					envia(ex, 200, "text/xml", corpo);
 				} catch (Exception e) {
 					e.printStackTrace();
 				} finally {
@@ -223,24 +215,11 @@ public class AguiaBrancaServer {
 	static String chave(Linha l, Date inicio) { return l.servico + "/" + new SimpleDateFormat("yyyy-MM-dd").format(inicio); }
 	static String erro(String id, String mensagem) { return "<erro id=\"" + id + "\">" + mensagem + "</erro>"; }
 	static boolean vazio(String s) { return s == null || s.trim().isEmpty() || s.equals("null"); }
-	static int hora(String hhmm) { return Integer.parseInt(hhmm.substring(0, 2)) * 60 + Integer.parseInt(hhmm.substring(3, 5)); }
-	static String hhmm(int min) { return (min / 60 < 10 ? "0" : "") + min / 60 + ":" + (min % 60 < 10 ? "0" : "") + min % 60; }
-	static int numero(String s) { try { return Integer.parseInt(s.trim()); } catch (Exception e) { return -1; } }
 
 	static String xml(String s) {
 		StringBuilder sb = new StringBuilder();
 		for (char c : String.valueOf(s).toCharArray())
 			sb.append(c == '<' ? "&lt;" : c == '>' ? "&gt;" : c == '&' ? "&amp;" : c == '"' ? "&quot;" : c > 126 ? "&#" + (int) c + ";" : String.valueOf(c));
 		return sb.toString();
-	}
-
-	static Date data(String s) {
-		try {
-			SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
-			f.setLenient(false);
-			return f.parse(s.trim());
-		} catch (Exception e) {
-			return null;
-		}
 	}
 }

@@ -15,6 +15,8 @@
 // Status "1" done, "0" refused (with Mensagem).
 package backends;
 
+import static backends.Comum.*;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -24,7 +26,6 @@ import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -87,10 +88,7 @@ public class CruzeiroDoSulServer {
 					synchronized (CruzeiroDoSulServer.class) {
 						corpo = responde(ex.getRequestURI().getPath().substring(1), parametros(ex.getRequestURI().getRawQuery()));
 					}
-					byte[] b = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + corpo).getBytes(StandardCharsets.UTF_8);
-					ex.getResponseHeaders().set("Content-Type", "text/xml; charset=UTF-8");
-					ex.sendResponseHeaders(corpo.startsWith("<root>") ? 200 : 404, b.length);
-					ex.getResponseBody().write(b);
+					envia(ex, corpo.startsWith("<root>") ? 200 : 404, "text/xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?>" + corpo);
 				} catch (Exception e) {
 					e.printStackTrace();
 				} finally {
@@ -259,19 +257,5 @@ public class CruzeiroDoSulServer {
 
 	static String chave(Linha l, Date inicio) { return l.linha + "/" + l.partida + "/" + ymd(inicio); }
 	static boolean vazio(String s) { return s == null || s.trim().isEmpty(); }
-	static int hora(String hhmm) { return Integer.parseInt(hhmm.substring(0, 2)) * 60 + Integer.parseInt(hhmm.substring(3, 5)); }
-	static String hhmm(int min) { return (min / 60 < 10 ? "0" : "") + min / 60 + ":" + (min % 60 < 10 ? "0" : "") + min % 60; }
-	static int numero(String s) { try { return Integer.parseInt(s.trim()); } catch (Exception e) { return -1; } }
 	static String ymd(Date d) { return new SimpleDateFormat("yyyy-MM-dd").format(d); }
-	static Date mais(Date d, int minutos) { return new Date(d.getTime() + minutos * 60000L); }
-
-	static Date data(String s) {
-		try {
-			SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
-			f.setLenient(false);
-			return f.parse(s.trim());
-		} catch (Exception e) {
-			return null;
-		}
-	}
 }

@@ -14,14 +14,14 @@
 // Amounts with a decimal point. A refusal is an HTTP 4xx with {"mensagem": ...}.
 package backends;
 
-import com.sun.net.httpserver.HttpExchange;
+import static backends.Comum.*;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -79,7 +79,7 @@ public class EucaturServer {
 						r = responde(ex.getRequestMethod(), ex.getRequestURI().getPath().replaceAll("^/+|/+$", ""), parametros(ex.getRequestURI().getRawQuery()), corpo);
 					}
 				}
-				envia(ex, (Integer) r[0], (String) r[1]);
+				if ((Integer) r[0] == 204) ex.sendResponseHeaders(204, -1); else envia(ex, (Integer) r[0], "application/json", (String) r[1]);
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
@@ -87,14 +87,6 @@ public class EucaturServer {
 			}
 		});
 		server.start();
-	}
-
-	static void envia(HttpExchange ex, int status, String corpo) throws Exception {
-		if (status == 204) { ex.sendResponseHeaders(204, -1); return; }
-		byte[] b = corpo.getBytes(StandardCharsets.UTF_8);
-		ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-		ex.sendResponseHeaders(status, b.length);
-		ex.getResponseBody().write(b);
 	}
 
 	static Object[] responde(String metodo, String caminho, Map<String, String> p, String corpo) {
@@ -213,23 +205,6 @@ public class EucaturServer {
 
 	static Object[] erro(int status, String mensagem) { return new Object[] { status, "{\"mensagem\":" + q(mensagem) + "}" }; }
 
-	static String campo(String json, String nome) {
-		Matcher m = Pattern.compile("\"" + nome + "\"\\s*:\\s*(\"((?:\\\\.|[^\"\\\\])*)\"|[-\\w.]+)").matcher(json);
-		return !m.find() ? null : m.group(2) != null ? m.group(2) : m.group(1);
-	}
-
-	static Map<String, String> parametros(String query) {
-		Map<String, String> m = new HashMap<>();
-		if (query != null)
-			for (String par : query.split("&")) {
-				int i = par.indexOf('=');
-				if (i > 0) m.put(par.substring(0, i), URLDecoder.decode(par.substring(i + 1), StandardCharsets.UTF_8));
-			}
-		return m;
-	}
-
 	static String q(String s) { return s == null ? "null" : "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"") + "\""; }
-	static int numero(String s) { try { return Integer.parseInt(s.trim()); } catch (Exception e) { return -1; } }
 	static java.time.LocalTime hora(String hhmm) { return java.time.LocalTime.parse(hhmm); }
-	static String hhmm(int min) { return String.format("%02d:%02d", min / 60, min % 60); }
 }

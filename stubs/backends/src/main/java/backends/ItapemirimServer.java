@@ -15,6 +15,8 @@
 // Dates dd/MM/yyyy (yy accepted), amounts with decimal comma. Seats 01..40, four a row; ocupacao L free, B blocked, V sold.
 package backends;
 
+import static backends.Comum.*;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -342,12 +344,8 @@ public class ItapemirimServer {
 	}
 	static String secao(int o, int d) { return o + (d < 10 ? "0" : "") + d; }
 	static boolean roda(Linha l, Date dia) { Calendar c = Calendar.getInstance(); c.setTime(dia); return l.domingo || c.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY; }
-	static int hora(String hhmm) { return Integer.parseInt(hhmm.substring(0, 2)) * 60 + Integer.parseInt(hhmm.substring(3, 5)); }
-	static String hhmm(int min) { return dois(min / 60) + ":" + dois(min % 60); }
 	static String dois(int n) { return n < 10 ? "0" + n : String.valueOf(n); }
-	static int numero(String s) { try { return Integer.parseInt(s.trim()); } catch (Exception e) { return -1; } }
 	static String dma(Date d) { return new SimpleDateFormat("dd/MM/yyyy").format(d); }
-	static Date mais(Date d, int minutos) { return new Date(d.getTime() + minutos * 60000L); }
 	static boolean mesmoDia(Date a, Date b) { return dma(a).equals(dma(b)); }
 
 	static Date data(String s) {

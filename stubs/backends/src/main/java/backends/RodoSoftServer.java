@@ -19,13 +19,14 @@
 // 4xx with {"mensagem": ...}.
 package backends;
 
+import static backends.Comum.*;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalTime;
@@ -81,22 +82,13 @@ public class RodoSoftServer {
 				} else if (!ex.getRequestMethod().equals("POST")) {
 					r = erro(405, "Use POST");
 				} else {
-					Map<String, String> p = new HashMap<>();
-					String query = ex.getRequestURI().getRawQuery();
-					if (query != null)
-						for (String par : query.split("&")) {
-							int i = par.indexOf('=');
-							if (i > 0) p.put(par.substring(0, i), URLDecoder.decode(par.substring(i + 1), StandardCharsets.UTF_8));
-						}
+					Map<String, String> p = parametros(ex.getRequestURI().getRawQuery());
 					String path = ex.getRequestURI().getPath(), corpo = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
 					synchronized (RodoSoftServer.class) {
 						r = responde(path.substring(path.lastIndexOf('/') + 1), p, corpo);
 					}
 				}
-				byte[] b = ((String) r[1]).getBytes(StandardCharsets.UTF_8);
-				ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-				ex.sendResponseHeaders((Integer) r[0], b.length);
-				ex.getResponseBody().write(b);
+				envia(ex, (Integer) r[0], "application/json", (String) r[1]);
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
@@ -227,14 +219,7 @@ public class RodoSoftServer {
 	static int minutos(Horario h, int i) { return LocalTime.parse(h.hora()).toSecondOfDay() / 60 + h.paradas().get(i).minutos(); }
 	static Object[] ok(String json) { return new Object[] { 200, json }; }
 	static Object[] erro(int status, String mensagem) { return new Object[] { status, "{\"mensagem\":\"" + mensagem + "\"}" }; }
-	static String hhmm(int min) { return String.format("%02d:%02d", min / 60, min % 60); }
-	static int numero(String s) { try { return Integer.parseInt(s.trim()); } catch (Exception e) { return -1; } }
 	static LocalDate data(String s) { try { return LocalDate.parse(s.trim().substring(0, 10)); } catch (Exception e) { return null; } }
-
-	static String campo(String json, String nome) {
-		Matcher m = Pattern.compile("\"" + nome + "\"\\s*:\\s*(\"((?:\\\\.|[^\"\\\\])*)\"|[-\\w.]+)").matcher(json);
-		return !m.find() ? null : m.group(2) != null ? m.group(2) : m.group(1);
-	}
 
 	static String objeto(String json, String nome) {
 		Matcher m = Pattern.compile("\"" + nome + "\"\\s*:\\s*(\\{[^{}]*\\})").matcher(json);

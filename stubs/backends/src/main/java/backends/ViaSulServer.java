@@ -15,14 +15,14 @@
 // A refusal is [{id:1, mensagem}].
 package backends;
 
+import static backends.Comum.*;
+
 import com.sun.net.httpserver.HttpServer;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.util.ArrayList;
@@ -60,21 +60,12 @@ public class ViaSulServer {
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/", ex -> {
 			try {
-				Map<String, String> p = new HashMap<>();
-				String query = ex.getRequestURI().getRawQuery();
-				if (query != null)
-					for (String par : query.split("&")) {
-						int i = par.indexOf('=');
-						if (i > 0) p.put(par.substring(0, i), URLDecoder.decode(par.substring(i + 1), StandardCharsets.UTF_8));
-					}
+				Map<String, String> p = parametros(ex.getRequestURI().getRawQuery());
 				String corpo;
 				synchronized (ViaSulServer.class) {
 					corpo = vazio(p.get("user")) || vazio(p.get("pwd")) ? recusa("Usuario ou senha nao informados") : responde(String.valueOf(p.get("action")), p);
 				}
-				byte[] b = corpo.getBytes(StandardCharsets.UTF_8);
-				ex.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
-				ex.sendResponseHeaders(200, b.length);
-				ex.getResponseBody().write(b);
+				envia(ex, 200, "application/json", corpo);
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
@@ -191,7 +182,5 @@ public class ViaSulServer {
 	static int hora(Horario h, int i) { return LocalTime.parse(h.hora()).toSecondOfDay() / 60 + h.paradas().get(i).minutos(); }
 	static String chave(Horario h, LocalDate dia) { return h.idhorario() + "/" + dia; }
 	static boolean vazio(String s) { return s == null || s.trim().isEmpty(); }
-	static String hhmm(int min) { return String.format("%02d:%02d", min / 60, min % 60); }
-	static int numero(String s) { try { return Integer.parseInt(s.trim()); } catch (Exception e) { return -1; } }
 	static LocalDate data(String s) { try { return LocalDate.parse(s.trim()); } catch (Exception e) { return null; } }
 }
