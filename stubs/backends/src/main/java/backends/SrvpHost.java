@@ -22,6 +22,7 @@
 //   STATUS|bilhete                           -> bilhete|situacao|ori|des|data|servico|assento|nome|documento|total|localizador
 //                                               situacao: R reserved, V sold, C cancelled, D refunded
 //   BOLTO|dataIni|dataFim                    -> ori|des|servico|assento|bilhete|nome|documento|seguro|data (sold, travel in range)
+//   CLIENTE|cartao                           -> clienteId|nome|documento|email of the student card's holder (no record: not held)
 package backends;
 
 import java.io.BufferedReader;
@@ -104,6 +105,8 @@ public class SrvpHost {
 	/** "servico|dataBase" -> assento -> bilhete */
 	private final Map<String, Map<Integer, Bilhete>> ocupacao = new HashMap<String, Map<Integer, Bilhete>>();
 	private final Map<String, Bilhete> bilhetes = new LinkedHashMap<String, Bilhete>();
+	/** student card -> clienteId|nome|documento|email */
+	private final Map<String, String> clientes = new HashMap<String, String>();
 	private int proximoLocalizador = 700001;
 	private int proximoBilhete = 444393;
 
@@ -125,6 +128,8 @@ public class SrvpHost {
 				new Parada("10", 0, 0), new Parada("310", 115, 105)));
 		linhas.add(new Linha(1311, "PRI", "PRINC", "CONVENCIONAL", "17:30", 42, "0.26",
 				new Parada("310", 0, 0), new Parada("10", 115, 105)));
+		clientes.put("900001", "601|MARIA ESTUDANTE|22233344455|maria@estudante.br");
+		clientes.put("900003", "602|PEDRO ESTUDANTE|66677788899|pedro@estudante.br");
 	}
 
 	private void localidade(String codigo, String nome, String uf, String taxa) {
@@ -338,6 +343,11 @@ public class SrvpHost {
 				if (e.getKey().equals(b.bilhete) && b.situacao == 'V' && d.compareTo(ini) >= 0 && d.compareTo(fim) <= 0) {
 					r.add(b.ori + "|" + b.des + "|" + b.servico + "|" + b.assento + "|" + b.bilhete + "|" + b.nome + "|" + b.documento + "|0.00|" + b.data);
 				}
+			}
+		} else if (cmd.equals("CLIENTE")) {
+			String cliente = clientes.get(arg(c, 1));
+			if (cliente != null) {
+				r.add(cliente);
 			}
 		} else {
 			throw new IllegalArgumentException("COMANDO DESCONHECIDO " + cmd);

@@ -18,6 +18,7 @@
 //   DEVOLVE|bilhete|assento|multa(S/N)       -> bilhete|valorDevolvido|desconto|ori|des|data|servico|assento
 //   STATUS|bilhete-ou-localizador            -> bilhete|situacao(R,V,C,D)|ori|des|data|servico|assento|nome|documento|total|localizador
 //   BOLTO|dataIni|dataFim                    -> ori|des|servico|assento|bilhete|nome|documento|seguro|data
+//   CLIENTE|cartao                           -> clienteId|nome|documento|email (no record: the host holds no such card)
 package br.com.lanbemex.acessoxml.driver.srvp;
 
 import br.com.lanbemex.acessoxml.bean.Assento;
@@ -28,6 +29,7 @@ import br.com.lanbemex.acessoxml.bean.Chegada;
 import br.com.lanbemex.acessoxml.bean.Conexao;
 import br.com.lanbemex.acessoxml.bean.Confirmacao;
 import br.com.lanbemex.acessoxml.bean.Consulta;
+import br.com.lanbemex.acessoxml.bean.DadosCliente;
 import br.com.lanbemex.acessoxml.bean.Devolucao;
 import br.com.lanbemex.acessoxml.bean.DevolucaoDesconto;
 import br.com.lanbemex.acessoxml.bean.IdTransacao;
@@ -479,6 +481,21 @@ public class AcessoDriverSRVP implements InterfaceXMLPassagens {
 			log.error("SRVP status " + numBilhete + ": " + e.getMessage());
 			return null;
 		}
+	}
+
+	/** cliente is the student card number; null when the host holds no such card (or does not answer). */
+	public DadosCliente dadosCliente(String origem, String destino, String data, String servico, String grupo, String cliente,
+			String empresaId, String numFidelidade, String usuarioLogado) {
+		try {
+			List<String[]> registros = executa("CLIENTE", cliente);
+			if (!registros.isEmpty()) {
+				String[] r = registros.get(0);
+				return new DadosCliente(r[1], r[2], r[3], Integer.valueOf(r[0]));
+			}
+		} catch (AS400Exception e) {
+			log.error("SRVP dadosCliente " + cliente + ": " + e.getMessage());
+		}
+		return null;
 	}
 
 	public Boolean lancarReceitaDespesa(String empresaId, String numOperacao, Double vlrTaxaConveniencia) {
