@@ -195,7 +195,7 @@ public class LocalidadeController {
 			}
 			
 		}else{
-			status.setErro(false);
+			status.setErro(true);
 			status.setMensagem("Nome da localidade origem ou destino nao esta cadatrado");
 		}
 		
