@@ -148,7 +148,7 @@ public class ReservaController {
 			
 			if(retorno != null)
 			return retorno; 
-			return new RuntimeException();
+			throw new RuntimeException();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new EncapsulationException("CR-01|OCORREU UM ERRO NAO IDENTIFICADO");
