@@ -111,6 +111,7 @@ public class StatusController {
 							statusBilhete.getLsBilhete().get(0)
 									.setNumBilhete(pedido.getBilhete());
 							lsStatusBilhete.add(statusBilhete);
+							break;
 	
 						} else {
 							if (bilhete.getStatus().equalsIgnoreCase(
@@ -119,6 +120,7 @@ public class StatusController {
 								statusBilhete.getLsBilhete().get(0)
 										.setNumBilhete(pedido.getBilhete());
 								lsStatusBilhete.add(statusBilhete);
+								break;
 	
 							} else {
 								if (bilhete.getStatus().equalsIgnoreCase(
@@ -127,6 +129,7 @@ public class StatusController {
 									statusBilhete.getLsBilhete().get(0)
 											.setNumBilhete(pedido.getBilhete());
 									lsStatusBilhete.add(statusBilhete);
+									break;
 								}
 							}
 						}
