@@ -90,7 +90,7 @@ public class VendaController {
 			// code.
 			pDescontoValor = new BigDecimal(descontoValor);
 
-			if (!pDescontoValor.equals(BigDecimal.ZERO)) {
+			if (pDescontoValor.compareTo(BigDecimal.ZERO) != 0) {
 				log.info("Calculando percentual de Desconto ");
 				// A non-zero value discount replaces any percentage given by the caller. The
 				// result is null when the order is not found in PEDIDOS_WS.
@@ -110,9 +110,8 @@ public class VendaController {
 		// numParcelas throws NumberFormatException here, outside the EncapsulationException
 		// handling.
 		String formaDePagamento = StringUtils.isNotBlank(formaPagamento) ? formaPagamento : "J1";
-		// numAut is read here, before the PASSA truncation below, so confirma receives the full
-		// authorization. The truncated numAutorizacao only reaches the response built by
-		// popularConfirmacao.
+		// numAut is read here and updated after the PASSA truncation below, so confirma and the
+		// response built by popularConfirmacao receive the same authorization.
 		String numAut = StringUtils.isNotBlank(numAutorizacao) ? numAutorizacao : "";
 		Integer parcelas = StringUtils.isNotBlank(numParcelas) ? Integer.valueOf(numParcelas) : 1;
 
@@ -126,6 +125,7 @@ public class VendaController {
 
 			if (ObjectUtil.isNotNull(numAutorizacao)) {
 				numAutorizacao = numAutorizacao.substring(0, (numAutorizacao.length() > 6 ? 6 : numAutorizacao.length()));
+				numAut = StringUtils.isNotBlank(numAutorizacao) ? numAutorizacao : "";
 			}
 		}
 		
@@ -231,15 +231,15 @@ public class VendaController {
 			if (isInserirVirgula(grupo, qrCodeEmbarque, cidadeOrigem)) {
 				// With a w2i tax and a BPe, the QR is the boarding ticket number zero-padded to 12
 				// digits, a comma, the base QR, then the BPe key. Otherwise the BPe key is
-				// appended only when gerar_qr_taxa_embarque_chave_bpe is "1", which requires
-				// getBpe() to be non-null.
+				// appended only when gerar_qr_taxa_embarque_chave_bpe is "1" and getBpe() is
+				// non-null.
 				confirmacaoVenda.setQrCodeTaxaEmbarque(ObjectosUtil.nonNull(confirmacao.getBpe()) && ObjectosUtil.nonNull(taxaW2i) && "w2i".equalsIgnoreCase(taxaW2i.getTipoTaxaEmbarque())
 																			? StringUtils.leftPad(taxaW2i.getNumeroBilheteEmbarque(), 12, "0").concat(",").concat(qrCodeEmbarque).concat(confirmacaoVenda.getBpe().getChaveBpe()).toString()
-																			: gerarTaxaEmbarqueComBpe != null && gerarTaxaEmbarqueComBpe.getValor().equals("1") 
+																			: gerarTaxaEmbarqueComBpe != null && gerarTaxaEmbarqueComBpe.getValor().equals("1") && confirmacaoVenda.getBpe() != null
 																			? qrCodeEmbarque.concat(confirmacaoVenda.getBpe().getChaveBpe())
 																			: qrCodeEmbarque);
 			} else {
-				confirmacaoVenda.setQrCodeTaxaEmbarque(gerarTaxaEmbarqueComBpe != null && gerarTaxaEmbarqueComBpe.getValor().equals("1") 
+				confirmacaoVenda.setQrCodeTaxaEmbarque(gerarTaxaEmbarqueComBpe != null && gerarTaxaEmbarqueComBpe.getValor().equals("1") && confirmacaoVenda.getBpe() != null
 																			? qrCodeEmbarque.concat(confirmacaoVenda.getBpe().getChaveBpe())
 																			: qrCodeEmbarque);
 			}
