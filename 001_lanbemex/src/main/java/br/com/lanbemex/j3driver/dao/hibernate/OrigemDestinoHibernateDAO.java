@@ -87,8 +87,8 @@ public class OrigemDestinoHibernateDAO extends GenericHibernateDAO<OrigemDestino
 	public List<OrigemDestino> buscarOrigemDestinoSemStatus(String origem, String destino, String grupo) {
 		Criteria c = getSession().createCriteria(getPersistentClass());
 		c.add(Restrictions.eq("grupo", grupo.equals("1001") ? "MILEU" : grupo));
-		c.add(Restrictions.eq("localidadeOrigem", origem));
-		c.add(Restrictions.eq("localidadeDestino", destino));
+		c.add(Restrictions.eq("localidadeOrigem.localidadeId", Integer.valueOf(origem)));
+		c.add(Restrictions.eq("localidadeDestino.localidadeId", Integer.valueOf(destino)));
 		return c.list();
 	}
 
