@@ -323,7 +323,7 @@ public class AcessoDriverRest implements IAcessoDriverRest {
                 grupo = "REALX";
             } else if ("RAPIDO FEDERAL".equalsIgnoreCase(empresa)) {
                 grupo = "REALX";
-            } else if (empresa.contains("GUANABARA")) {
+            } else if (empresa.toUpperCase().contains("GUANABARA")) {
                 grupo = "GUANA";
             } else if ("UTIL".equalsIgnoreCase(empresa) || "BRISA".equalsIgnoreCase(empresa)) {
                 grupo = "VUTIL";
@@ -528,10 +528,12 @@ public class AcessoDriverRest implements IAcessoDriverRest {
             lsParadas.add(parada);
         }
         // 1 -> Destino final
-        ItemItinerario itemItinerario = lsItemItinerario.get(lsItemItinerario.size() - 1);
-        // Needs at least one itinerary item; an empty list throws at the get above.
-        final Parada parada = populaParadaComItinerario(itemItinerario, 1);
-        lsParadas.add(parada);
+        if (!lsItemItinerario.isEmpty()) {
+            ItemItinerario itemItinerario = lsItemItinerario.get(lsItemItinerario.size() - 1);
+            // Needs at least one itinerary item; with none, no final stop is added.
+            final Parada parada = populaParadaComItinerario(itemItinerario, 1);
+            lsParadas.add(parada);
+        }
 
         final Percurso percurso = new Percurso();
         try {
@@ -863,6 +865,13 @@ public class AcessoDriverRest implements IAcessoDriverRest {
         // toUpperCase throws.
         String usuarioUpperCase = "AGENCIA".equals(usuario) ? usuarioLogado.toUpperCase() : null;
 
+        // The ServicosWs row is normally written by the background thread started in consulta.
+        // Without it no order can be stored, so the seat is not blocked.
+        final ServicosWs servicosWs = servicoGarcomService.buscarServico(origem, destino, data, servicoParam);
+        if (isNull(servicosWs)) {
+            return null;
+        }
+
         Boleto boleto = null;
 
         log.info("bloquearAsientosJ3 - Novo Metodo (" + (usuarioLogado != null ? usuarioLogado.toUpperCase() : null) + ")");
@@ -904,9 +913,6 @@ public class AcessoDriverRest implements IAcessoDriverRest {
 			        tarifaServicosWs.getSegurow2i()//
         );
 
-        // The ServicosWs row must exist, or servicosWs below throws. It is normally written by the
-        // background thread started in consulta.
-        final ServicosWs servicosWs = servicoGarcomService.buscarServico(origem, destino, data, servicoParam);
         // The ficha is cut to 25 characters. confirma lower-cases the id before looking the order
         // up, so the stored ficha must be lower-case for that path to find it.
         String ficha = MD5(origem, destino, data, servico, _boletoId).substring(0, 25);
@@ -1413,6 +1419,11 @@ public class AcessoDriverRest implements IAcessoDriverRest {
         Boleto boleto = findFirst(getWS().confirmarVentaTarjetaJ3(//
                 tarjeta, lsBoletoReq, false, usuarioUpperCase));
 
+        if (isNull(boleto)) {
+            log.info("Recusado compra");
+            return null;
+        }
+
         log.info("\n TOTAL BUS - CONFIRMA -   ---------BOLETO RESPONSE---------- \n " + new XStream(new DomDriver()).toXML(boleto)
                 + " \n TOTAL BUS - CONFIRMA -   //-------BOLETO RESPONSE---------- \n" + "Retorno Confirmacao  : " + grupo + "   NumBoleto: "
                 + boleto.getBoletoId() + " " + boleto.getNumFolioSistema() + " \n");
@@ -1502,8 +1513,7 @@ public class AcessoDriverRest implements IAcessoDriverRest {
         Boleto boletoReq = new Boleto();
 
         boletoReq.setBoletoId(Long.valueOf(pedidosJ3.getPedido()));
-        // Blank clienteId means category 1. The fare lookup below tests only for null, so an empty
-        // clienteId sends category 1 here but reads the category 2 fare row.
+        // Blank clienteId means category 1. The fare lookup below uses the same test.
         boletoReq.setCategoriaId(StringUtils.isBlank(clienteId) ? 1 : 2);
         boletoReq.setCorridaId(Long.valueOf(pedidosJ3.getCodCorrida()));
         boletoReq.setDescNumDoc(documento);
@@ -1530,7 +1540,7 @@ public class AcessoDriverRest implements IAcessoDriverRest {
 
         boletoReq.setPricingAplicado(pedidosJ3.getPricing());
         TarifaServicosWs tarifaServicosWs = tarifaServicosWsService.buscarServicoPorCategoria(origem, destino, data, servico,
-                isNotNull(clienteId) ? 2 : 1);
+                StringUtils.isNotBlank(clienteId) ? 2 : 1);
 
         // A missing fare row throws inside this try. The optional insurance is then cleared, with
         // the value "0", and importeSeguro stays unset.
