@@ -76,15 +76,20 @@ public class AtualizacaoTrechosUtil {
 		con.setConnectTimeout(TIMEOUTAPI);
 		con.setReadTimeout(TIMEOUTAPI);
 
-		BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
-		String inputLine;
 		StringBuffer content = new StringBuffer();
-		while ((inputLine = in.readLine()) != null) {
-			content.append(inputLine);
+		try {
+			BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
+			try {
+				String inputLine;
+				while ((inputLine = in.readLine()) != null) {
+					content.append(inputLine);
+				}
+			} finally {
+				in.close();
+			}
+		} finally {
+			con.disconnect();
 		}
-
-		in.close();
-		con.disconnect();
 
 		JsonParser jsonPareser = new JsonParser();
 		Gson gson = new Gson();
@@ -133,7 +138,7 @@ public class AtualizacaoTrechosUtil {
 		for (Localidade loc : localidades) {
 			String nomeCidade = loc.getCidade();
 			if (nomeCidade.contains("-")) {
-				String[] nomeCidadeSplit = nomeCidade.split("-");
+				String[] nomeCidadeSplit = nomeCidade.split("-", -1);
 				nomeCidade = "";
 				for (int i = 0; i < nomeCidadeSplit.length - 1; i++) {
 					nomeCidade = nomeCidade.concat(nomeCidadeSplit[i]).concat("-");
