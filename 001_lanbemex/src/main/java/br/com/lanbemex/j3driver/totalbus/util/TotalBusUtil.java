@@ -47,7 +47,7 @@ public class TotalBusUtil {
 			// group) or is a first leg (sequence 1). Second legs never become separate summaries
 			// and are reached only through criarConexao.
 			if ((corrida.getSecuencia() == null && corrida.getGrupoCorridas() == null)
-					|| (corrida.getSecuencia() == 1)) {
+					|| (corrida.getSecuencia() != null && corrida.getSecuencia() == 1)) {
 
 				ResumoViagem resumoViagem = criarResumoViagem(corrida, consulta.getOrigem(), consulta.getDestino());
 
@@ -362,12 +362,17 @@ public class TotalBusUtil {
 		preco.setPedagio(pedagio != null ? pedagio.toPlainString() : "");
 		preco.setSeguro(seguro != null ? seguro.toPlainString() : "");
 
-		BigDecimal vlrTotal = base.add(imposto).add(outros).add(pedagio);
+		BigDecimal vlrTotal = valorOuZero(base).add(valorOuZero(imposto)).add(valorOuZero(outros))
+				.add(valorOuZero(pedagio));
 
-		preco.setTotalcomseguro(vlrTotal.add(seguro).toPlainString());
+		preco.setTotalcomseguro(vlrTotal.add(valorOuZero(seguro)).toPlainString());
 		preco.setTotalsemseguro(vlrTotal.toPlainString());
 		preco.setSegurow2i(segurow2i != null ? segurow2i : "");
 		return preco;
+	}
+
+	private static BigDecimal valorOuZero(BigDecimal valor) {
+		return valor != null ? valor : BigDecimal.ZERO;
 	}
 
 }
