@@ -483,7 +483,7 @@ public class DateUtil {
 
 		// Both calendars sit at midnight of their dates, so this counts calendar days between
 		// them. For example, start 2024-05-10 23:50 and end 2024-05-12 00:10 gives "2".
-		Long diferenca = (calendarioFim.getTimeInMillis() - calendarioInicio.getTimeInMillis()) / MILLIS_IN_DAY;
+		Long diferenca = Math.round((double) (calendarioFim.getTimeInMillis() - calendarioInicio.getTimeInMillis()) / MILLIS_IN_DAY);
 
 		return String.valueOf(diferenca.intValue());
 	}
