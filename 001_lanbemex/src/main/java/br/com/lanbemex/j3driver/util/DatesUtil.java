@@ -421,8 +421,8 @@ public class DatesUtil {
 	 * year, month and day of each value are used.
 	 */
 	public static String calcularDiaChegada(XMLGregorianCalendar data, XMLGregorianCalendar data1) {
-		Calendar d = Calendar.getInstance();
-		Calendar d1 = Calendar.getInstance();
+		Calendar d = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+		Calendar d1 = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 		d.set(Calendar.YEAR, data.getYear());
 		d.set(Calendar.MONTH, data.getMonth() - 1);
 		d.set(Calendar.DAY_OF_MONTH, data.getDay());
