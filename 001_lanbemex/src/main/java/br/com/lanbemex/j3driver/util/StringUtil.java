@@ -146,7 +146,7 @@ public final class StringUtil {
 	 */
 	public static String inserirTrecho(String string, int index, String trecho) {
 		StringBuilder value = new StringBuilder();
-		if(string.length() >= index)
+		if(string.length() > index)
 			value.append(string.substring(0, index + 1) + 
 					trecho + string.substring(index + 1));
 		return value.toString();
