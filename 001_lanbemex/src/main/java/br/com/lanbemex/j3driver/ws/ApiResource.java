@@ -82,6 +82,7 @@ public class ApiResource {
 			result.use(Results.json()).from(obj).recursive().serialize();
 
 		} catch (Exception e) {
+			ExceptionUtil.populaException(e.getMessage(), result);
 		}
 	}
 
