@@ -116,6 +116,10 @@ public class CancelamentoController {
 			log.error("Nao foi possivel instanciar cliente : " + empresaOnibus.getIpAs400()
 					 + " - " + empresaOnibus.getNomUsrAs400());
 			e.printStackTrace();
+			ErroXML erro = new ErroXML();
+			erro.setId("5");
+			erro.setMensagem("ERRO NO CANCELAMENTO");
+			return marshallObject(ErroXML.class, erro);
 		}			
 			
 		return marshallObject(CancelamentoXML.class, cancelamentoXML);
