@@ -22,6 +22,7 @@ import java.io.Writer;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,7 +59,7 @@ public class ConsultaThreadController {
 	 * Company display name keyed as "empresa|grupo", for example "KAI|KAIOW". It is filled by
 	 * worker threads and spares repeated database lookups for the same pair.
 	 */
-	private Map<String, String> empresasBuscadas = new HashMap<String, String>();
+	private Map<String, String> empresasBuscadas = Collections.synchronizedMap(new HashMap<String, String>());
 	
 	/**
 	 * Hours ahead of now that a departure must be to be listed. With 3 and a call at 14:00, a
