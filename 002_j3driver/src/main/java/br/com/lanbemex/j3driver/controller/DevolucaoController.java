@@ -96,6 +96,13 @@ public class DevolucaoController {
 			if(vendaBilhete != null) {
 				EmpresaOnibus eo = empresaOnibusService.consultarEmpresaPorCodigoEGrupo(vendaBilhete.getEmpresaOnibus(), grupo);
 				
+				if(eo == null) {
+					ErroXML erro = new ErroXML();
+					erro.setId("ERRO DEVOLUCAO");
+					erro.setMensagem("Empresa nao encontrada.");
+					return marshallObject(ErroXML.class, erro);
+				}
+				
 				// Only connection fields are copied. Other fields, including the refund permission
 				// checked below, keep whatever RetornoEmpresasConsulta starts with.
 				retornoEmpresa = new RetornoEmpresasConsulta();
