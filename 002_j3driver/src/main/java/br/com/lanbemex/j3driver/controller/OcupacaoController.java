@@ -1,5 +1,6 @@
 package br.com.lanbemex.j3driver.controller;
 
+import br.com.lanbemex.j3driver.bean.ErroXML;
 import br.com.lanbemex.j3driver.bean.OcupacaoOperacaoXML;
 import br.com.lanbemex.j3driver.bean.OcupacaoXML;
 import br.com.lanbemex.j3driver.entidades.ReservaBilhete;
@@ -128,10 +129,14 @@ public class OcupacaoController {
 			}
 
 		} catch (Exception e) {
-			// Any failure while filling is logged, and the partially filled document is still
-			// marshalled and returned.
+			// Any failure while filling is logged, and an error document is returned instead of the
+			// partly filled one.
 			log.error("Nao foi possivel instanciar cliente");
 			e.printStackTrace();
+			ErroXML erro = new ErroXML();
+			erro.setId("-1");
+			erro.setMensagem("OCORREU UM ERRO NA CONSULTA DA OCUPACAO, FAVOR TENTAR NOVAMENTE");
+			return marshallObject(ErroXML.class, erro);
 		}
 		return marshallObject(OcupacaoXML.class, ocupacao);
 	}
