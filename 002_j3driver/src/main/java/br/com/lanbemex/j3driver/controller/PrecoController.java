@@ -33,19 +33,21 @@ public class PrecoController {
 		log.info("PRECO: ".concat(origem).concat(" x ").concat(destino).concat(" ").concat(data)
 				.concat(" ").concat(servico).concat(" ").concat(grupo));
 		
-		// No null check is done here. An unknown route throws NullPointerException at setOrigem,
-		// outside the try.
+		// An unknown route gives no company; the backend price query is then skipped.
 		RetornoEmpresasConsulta retornoEmpresa = empresaOnibusService.consultarEmpresaPorOrigemDestinoGrupo(origem, destino, grupo);
 		DriverUtilConsulta driverUtil = new DriverUtilConsulta();
 		
 		PrecoOperacaoXML precoXML = new PrecoOperacaoXML();
 		// origem and destino in the output are the company codes, not the caller's values.
-		precoXML.setOrigem(retornoEmpresa.getCodEmpresaOrigem());
-		precoXML.setDestino(retornoEmpresa.getCodEmpresaDestino());
+		if (retornoEmpresa != null) {
+			precoXML.setOrigem(retornoEmpresa.getCodEmpresaOrigem());
+			precoXML.setDestino(retornoEmpresa.getCodEmpresaDestino());
+		}
 		precoXML.setData(data);
 		precoXML.setServico(servico);
 		precoXML.setGrupo(grupo);
 		precoXML.setExtra("");
+		if (retornoEmpresa != null) {
 		
 		try {
 			
@@ -76,6 +78,7 @@ public class PrecoController {
 			// returned with only the route fields.
 			log.error("Nao foi possivel instanciar cliente : " + retornoEmpresa.getIp() + " - " + retornoEmpresa.getUsuario());
 			e.printStackTrace();
+		}
 		}
 		
 		Writer writer = new StringWriter();
