@@ -53,8 +53,9 @@ public class ViagemCruzeiroDoSul {
 		// 0-1 and 8-9. A short tail or a too-short ocupacao skips that position.
 		for (int i = 0; i < layoutIta.length(); i += 8) {
 			item = new Item();
+			x = i / 8;
 			try {
-				// The ocupacao index moves on only when a seat is added, so a blank seat uses no
+				// The ocupacao index follows the row, so each position uses its own row's
 				// flag.
 				assento = recuperarAssento(layoutIta.substring(i, i + 2) ,ocupacao.substring((x*4), (x*4)+1));
 			} catch (StringIndexOutOfBoundsException e) {
@@ -74,6 +75,7 @@ public class ViagemCruzeiroDoSul {
 		x = 0;
 		for (int i = 2; i < layoutIta.length(); i += 8) {
 			item = new Item();
+			x = i / 8;
 			
 			try {
 				assento = recuperarAssento(layoutIta.substring(i, i + 2) ,ocupacao.substring((x*4)+1, (x*4)+2));
@@ -94,6 +96,7 @@ public class ViagemCruzeiroDoSul {
 		x = 0;
 		for (int i = 4; i < layoutIta.length(); i += 8) {
 			item = new Item();
+			x = i / 8;
 			
 			try {
 				assento = recuperarAssento(layoutIta.substring(i, i + 2) ,ocupacao.substring((x*4)+2, (x*4)+3));
@@ -115,6 +118,7 @@ public class ViagemCruzeiroDoSul {
 		x = 0;
 		for (int i = 6; i < layoutIta.length(); i += 8) {
 			item = new Item();
+			x = i / 8;
 			
 			try {
 				assento = recuperarAssento(layoutIta.substring(i, i + 2) ,ocupacao.substring((x*4)+3, (x*4)+4));
