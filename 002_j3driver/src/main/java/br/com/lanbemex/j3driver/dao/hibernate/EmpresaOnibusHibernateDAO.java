@@ -146,9 +146,9 @@ public class EmpresaOnibusHibernateDAO extends GenericHibernateDAO<EmpresaOnibus
 
 	@Override
 	public List<EmpresaOnibus> buscarEmpresasAtivas() {
-		// Returns every EmpresaOnibus ordered by nomeEmpresa. No ativa restriction is applied
-		// here.
+		// Returns the EmpresaOnibus rows with ativa=1, ordered by nomeEmpresa.
 		final Criteria c = getSession().createCriteria(getPersistentClass());
+		c.add(Restrictions.sqlRestriction("{alias}.ativa = 1"));
 		c.addOrder(Order.asc("nomeEmpresa"));
 		return c.list();
 	}
