@@ -207,7 +207,9 @@ public class ConsultaServicosIntegracaoController {
 								servico.setEmpresa(rv.getEmpresa());
 								servico.setMensagemServico(rv.getMensagemServico());
 								
-								consulta.getLsServicos().add(servico);
+								synchronized (consulta) {
+									consulta.getLsServicos().add(servico);
+								}
 								
 							}
 	
