@@ -24,7 +24,7 @@ public class WSJ3Factory {
             bp.getRequestContext().put("javax.xml.ws.service.endpoint.address", endpoint);
             // 30 segundos para baixar o wsdl ou efetuar a comunicacao
             bp.getRequestContext().put("javax.xml.ws.client.connectionTimeout", 30000);
-            bp.getRequestContext().put("javax.xml.ws.client.receiveTimeout", 0);
+            bp.getRequestContext().put("javax.xml.ws.client.receiveTimeout", 30000);
 
             return ws;
         } catch (MalformedURLException e) {
