@@ -142,10 +142,13 @@ public class AcessoAguiaBranca implements InterfaceXMLPassagens {
 			BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 			// Lines are joined with no separator, so the body reaches the parser with its line
 			// breaks removed. The reader uses the platform default charset.
-			for (String linha; (linha = in.readLine()) != null;) {
-				xml.append(linha);
+			try {
+				for (String linha; (linha = in.readLine()) != null;) {
+					xml.append(linha);
+				}
+			} finally {
+				in.close();
 			}
-			in.close();
 			return xml.toString();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
@@ -323,12 +326,15 @@ public class AcessoAguiaBranca implements InterfaceXMLPassagens {
 		VendaBilhete vendaBilhete = new VendaBilhete();
 		vendaBilhete = vendaBilheteService.buscaVendaPorIdTransacao(idTransacao);
 		Calendar c = Calendar.getInstance();
-		// Calendar months are zero-based, so 10 is the eleventh month. Hour, minute and second
-		// keep the current clock time, so the cutoff moment shifts with the time of day the method
-		// runs.
+		// Calendar months are zero-based, so 10 is the eleventh month. The time of day is set to
+		// midnight, so the cutoff is the start of that day.
 		c.set(Calendar.YEAR, 2017);
 		c.set(Calendar.MONTH, 10);
 		c.set(Calendar.DAY_OF_MONTH, 21);
+		c.set(Calendar.HOUR_OF_DAY, 0);
+		c.set(Calendar.MINUTE, 0);
+		c.set(Calendar.SECOND, 0);
+		c.set(Calendar.MILLISECOND, 0);
 		// Vendas anteriores a 21/11/2017 usam o idTransacao sem marcacao
 		String idRecuperado;
 		// This runs before the try, so a null sale or sale date throws NullPointerException to the
