@@ -43,6 +43,7 @@ public class As400Service {
 			}
 		} catch (Exception e) {
 			log.error("Erro ao ler BOLTO: ", e);
+			throw new RuntimeException("Erro ao ler BOLTO", e);
 		}
 		return lsBolto;
 	}
