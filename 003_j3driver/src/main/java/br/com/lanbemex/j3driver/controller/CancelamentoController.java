@@ -126,6 +126,12 @@ public class CancelamentoController {
 							+ empresaOnibus.getIpAs400() + " - "
 							+ empresaOnibus.getNomUsrAs400());
 			e.printStackTrace();
+
+			ErroXML erro = new ErroXML();
+			erro.setId("5");
+			erro.setMensagem("ERRO NO CANCELAMENTO");
+
+			return marshallObject(ErroXML.class, erro);
 		}
 
 		return marshallObject(CancelamentoXML.class, cancelamentoXML);
