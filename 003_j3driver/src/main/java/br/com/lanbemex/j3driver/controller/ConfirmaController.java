@@ -141,20 +141,23 @@ public class ConfirmaController {
         	try{
         		// When the name is not in NFD form, its characters are taken as Latin-1 bytes and
         		// decoded again as UTF-8. This turns UTF-8 text that was read as Latin-1 back into
-        		// the intended letters, and the logs show the name before and after.
+        		// the intended letters, and the logs show the name before and after. The decoded
+        		// text is kept only when it holds no invalid UTF-8 sequences.
         		byte[] stringBytesISO =  nome.getBytes("ISO-8859-1");
-        		nome = new String(stringBytesISO,"UTF-8");
+        		String nomeUTF8 = new String(stringBytesISO,"UTF-8");
+        		if( nomeUTF8.indexOf('\uFFFD') < 0 )
+        			nome = nomeUTF8;
         		log.info(" >>> CONFIRMA: Nome UTF8       - ".concat(nome));
         		// NFD splits each accented letter into a base letter plus a combining mark. The
-        		// filter then keeps only ASCII letters and spaces, so an accented letter reduces
-        		// to its plain base letter.
-        		nome = Normalizer.normalize(nome, Normalizer.Form.NFD).replaceAll("[^a-zA-Z ]","");	
+        		// filter then keeps only ASCII letters, spaces and the | separator, so an accented
+        		// letter reduces to its plain base letter.
+        		nome = Normalizer.normalize(nome, Normalizer.Form.NFD).replaceAll("[^a-zA-Z |]","");	
         		log.info(" >>> CONFIRMA: Nome corrigidos - ".concat(nome));
         	} catch( UnsupportedEncodingException e){}	
         }
-        // This runs for every name, so the value sent on holds only ASCII letters and spaces;
-        // digits and punctuation are removed as well.
-        nome = Normalizer.normalize(nome, Normalizer.Form.NFD).replaceAll("[^a-zA-Z ]","");	
+        // This runs for every name, so the value sent on holds only ASCII letters, spaces and
+        // the | separator; digits and other punctuation are removed as well.
+        nome = Normalizer.normalize(nome, Normalizer.Form.NFD).replaceAll("[^a-zA-Z |]","");	
         // Letters, digits and spaces are kept. A document typed as 123.456.789-00 becomes
         // 12345678900, which is 11 characters and under the limit of 30 checked below.
         documento = Normalizer.normalize(documento, Normalizer.Form.NFD).replaceAll("[^a-zA-Z 0-9]","");
@@ -169,7 +172,7 @@ public class ConfirmaController {
         
         // Both fields are checked after cleaning. A name made only of stripped characters ends up
         // empty and is rejected here, before any lookup, with an error that carries no id.
-        if (nome.equals("") || documento.equals("")||documento.length()>30){
+        if (nome.replace("|", "").equals("") || documento.equals("")||documento.length()>30){
 	    	ErroXML erro = new ErroXML();
 			erro.setMensagem("Problema na Confirmacao, confirme a forma de pagamento e demais parametros.");
 			return marshallObject(ErroXML.class,erro);
@@ -197,8 +200,12 @@ public class ConfirmaController {
 		String[] auxNome;
 		if( nome.contains("|") ){
 			auxNome = nome.split("\\|");
-			nome = auxNome[1];
-			localizador = auxNome[0]; 
+			if( auxNome.length > 1 && !auxNome[0].trim().equals("") && !auxNome[1].trim().equals("") ){
+				nome = auxNome[1];
+				localizador = auxNome[0]; 
+			} else {
+				nome = nome.replace("|", "");
+			}
 		}
 
 		
@@ -261,6 +268,10 @@ public class ConfirmaController {
 			// an empty client.
 			if( xmlConsulta instanceof AcessoDriverJ3 )
 				cliente = numFidelidade;
+			
+			// Empty text gives null. Anything non-numeric throws NumberFormatException here,
+			// before the seat is confirmed, and ends in the catch below.
+			Integer idVenda = !identificacaoVenda.equals("")?Integer.parseInt(identificacaoVenda):null;
 			
 			// The timer starts right before the backend call, so the metric covers only the remote
 			// confirmation.
@@ -414,9 +425,8 @@ public class ConfirmaController {
 			vendaBilhete.setLocalizador(localizador);
 			vendaBilhete.setNome(nome);
 			vendaBilhete.setDocumento(documento);
-			// Empty text stores null. Anything non-numeric throws NumberFormatException and ends
-			// in the catch below.
-			vendaBilhete.setIdentificacaoVenda(!identificacaoVenda.equals("")?Integer.parseInt(identificacaoVenda):null);
+			// Empty text stores null. The value was parsed before the backend call.
+			vendaBilhete.setIdentificacaoVenda(idVenda);
 			vendaBilhete.setAuxiliar(reservaBilhete.getAuxiliar());
 
 			// The sale is saved before the reservation is deleted. If saving throws, the
@@ -790,6 +800,7 @@ vendaBilhete.setLocalizador(localizador);
 vendaBilhete.setNome(nome);
 vendaBilhete.setDocumento(documento);
 vendaBilhete.setIdentificacaoVenda(!identificacaoVenda.equals("")?Integer.parseInt(identificacaoVenda):null);
+vendaBilhete.setAuxiliar(reservaBilhete.getAuxiliar());
 
 
 this.vendaBilheteService.salvar(vendaBilhete);
