@@ -63,6 +63,8 @@ public class ConsultaController {
 
 		DriverUtilConsulta driverUtil = new DriverUtilConsulta();
 
+		ConsultaXML consulta = new ConsultaXML();
+
 		consulta.setOrigem(origem);
 		consulta.setDestino(destino);
 		consulta.setData(data);
@@ -114,6 +116,9 @@ public class ConsultaController {
 							c = null;
 							c = Calendar.getInstance();
 							c.add(Calendar.HOUR_OF_DAY, 1);
+						} else {
+							c = Calendar.getInstance();
+							c.add(Calendar.HOUR_OF_DAY, EXIBE_SERVICO_A_PARTIR_DE);
 						}
 						
 						Long a = Long.valueOf(sf.format(c.getTime()));
@@ -167,9 +172,9 @@ public class ConsultaController {
 					}
 				}
 			} catch (Exception e) {
-				log.error("Nao foi possivel instanciar cliente : "
+				log.error("Erro ao consultar empresa : "
 						+ retornoEmpresa.getIp() + " - "
-						+ retornoEmpresa.getUsuario());
+						+ retornoEmpresa.getUsuario(), e);
 			}
 		}
 		Writer writer = new StringWriter();
