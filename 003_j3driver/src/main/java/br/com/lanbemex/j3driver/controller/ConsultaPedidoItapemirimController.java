@@ -62,10 +62,10 @@ public class ConsultaPedidoItapemirimController {
 	pedidoXML.setBandeira("faturado");
 	pedidoXML.setParcelas("0");
 
-	log.info("PEDIDO ITAPEMIRIM : ".concat(op).concat(" ").concat(userWS)
-		.concat(" ").concat("****").concat(" ").concat(pedido));
+	log.info("PEDIDO ITAPEMIRIM : ".concat(String.valueOf(op)).concat(" ").concat(String.valueOf(userWS))
+		.concat(" ").concat("****").concat(" ").concat(String.valueOf(pedido)));
 
-	if (!userWS.equalsIgnoreCase(usuario)) {
+	if (!usuario.equalsIgnoreCase(userWS)) {
 	    ErroXML erro = new ErroXML();
 
 	    erro.setMensagem("Usuario ou senha incorreta");
@@ -76,7 +76,7 @@ public class ConsultaPedidoItapemirimController {
 		    marshallObject(ErroXML.class, erro)).toString();
 	}
 
-	if (!pwd.equals(senha)) {
+	if (!senha.equals(pwd)) {
 	    ErroXML erro = new ErroXML();
 
 	    erro.setMensagem("Usuario ou senha incorreta");
