@@ -35,6 +35,7 @@ import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,7 +70,7 @@ public class ConsultaThreadController {
      * Display names keyed "empresa|grupo", filled by the worker threads and kept for this
      * instance's lifetime.
      */
-    private Map<String, String> empresasBuscadas = new HashMap<String, String>();
+    private Map<String, String> empresasBuscadas = Collections.synchronizedMap(new HashMap<String, String>());
     private LocalidadeEmpresaService localidadeEmpresaService;
     private BloqueioJ3Service bloqueioJ3Service;
     private BloqueioUsuarioJ3Service bloqueioUsuarioJ3Service;
@@ -152,7 +153,9 @@ public class ConsultaThreadController {
             // The XML declaration states ISO-8859-1. If marshalling fails, the method returns
             // whatever the writer holds, which is empty when the failure comes before any output.
             marshaller.setProperty("jaxb.encoding", "ISO-8859-1");
-            marshaller.marshal(this.consulta, writer);
+            synchronized (this.consulta) {
+                marshaller.marshal(this.consulta, writer);
+            }
         } catch (PropertyException e) {
             e.printStackTrace();
         } catch (JAXBException e) {
@@ -353,7 +356,9 @@ public class ConsultaThreadController {
 
                                 resumoViagem.setAssentosLivres(rv.getAssentosLivres());
 
-                                consulta.getLsResumoViagens().add(resumoViagem);
+                                synchronized (consulta) {
+                                    consulta.getLsResumoViagens().add(resumoViagem);
+                                }
                                 
                                 qtdSrv++;
 
