@@ -178,9 +178,11 @@ public class DevolucaoController {
 			}
 
 		} catch (Exception e) {
-			log.error("Nao foi possivel instanciar cliente : "+retornoEmpresa.getIp()+" - " + retornoEmpresa.getUsuario());
-			e.printStackTrace();
-			return null;
+			log.error("Erro na devolucao : "+retornoEmpresa.getIp()+" - " + retornoEmpresa.getUsuario(), e);
+			ErroXML erro = new ErroXML();
+			erro.setId("ERRO DEVOLUCAO");
+			erro.setMensagem("ERRO NO DEVOLUCAO");
+			return marshallObject(ErroXML.class, erro);
 		}
 	}
 
