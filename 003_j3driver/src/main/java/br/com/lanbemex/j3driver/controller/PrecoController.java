@@ -2,6 +2,7 @@ package br.com.lanbemex.j3driver.controller;
 
 import br.com.lanbemex.acessoxml.bean.Preco;
 import br.com.lanbemex.acessoxml.xml.InterfaceXMLPassagens;
+import br.com.lanbemex.j3driver.bean.ErroXML;
 import br.com.lanbemex.j3driver.bean.PrecoOperacaoXML;
 import br.com.lanbemex.j3driver.retornosql.bean.RetornoEmpresasConsulta;
 import br.com.lanbemex.j3driver.service.EmpresaOnibusService;
@@ -44,6 +45,19 @@ public class PrecoController {
 		
 		RetornoEmpresasConsulta retornoEmpresa = empresaOnibusService.consultarEmpresaPorOrigemDestinoGrupo(origem,
 				destino, grupo);
+		if (retornoEmpresa == null) {
+			log.error("Nenhuma empresa encontrada: " + origem + " x " + destino + " " + grupo);
+			ErroXML erro = new ErroXML();
+			erro.setId("");
+			erro.setMensagem("SERVICO NAO EXISTE");
+			Writer erroWriter = new StringWriter();
+			try {
+				JAXBContext.newInstance(ErroXML.class).createMarshaller().marshal(erro, erroWriter);
+			} catch (JAXBException e) {
+				e.printStackTrace();
+			}
+			return erroWriter.toString();
+		}
 
 		
 		DriverUtilConsulta driverUtil = new DriverUtilConsulta();
