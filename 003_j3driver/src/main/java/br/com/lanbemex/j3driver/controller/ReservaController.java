@@ -83,6 +83,8 @@ public class ReservaController {
 			String grupo, String assento, String duracao) {
 
 		long startTime = 0;
+		InterfaceXMLPassagens xmlConsulta = null;
+		String idTransaca = null;
 		log.info("RESERVA: "
 				.concat(usuarioLogado).concat(" - ")
 				.concat(origem).concat(" x ")
@@ -117,7 +119,7 @@ public class ReservaController {
 		DriverUtilConsulta driverUtil = new DriverUtilConsulta();
 
 		try {
-			InterfaceXMLPassagens xmlConsulta = driverUtil.criaInstance(retornoEmpresa.getIp(),
+			xmlConsulta = driverUtil.criaInstance(retornoEmpresa.getIp(),
 					retornoEmpresa.getPorta(), retornoEmpresa.getUsuario(), retornoEmpresa.getSenha(),
 					retornoEmpresa.getBackend(), retornoEmpresa.getProgramaPreco());
 
@@ -158,7 +160,7 @@ public class ReservaController {
 			IdTransacaoXML id = new IdTransacaoXML();
 			// The transaction id is lowercased once; this form is used in the reply, the
 			// cancellation and the stored email.
-			String idTransaca = reserva.getIdtransacao().getValor().toLowerCase();
+			idTransaca = reserva.getIdtransacao().getValor().toLowerCase();
 			id.setValor(idTransaca);
 
 			reservaXml.setIdtransacao(id);
@@ -177,7 +179,7 @@ public class ReservaController {
 			
 			ReservaBilhete reservaBilhete = new ReservaBilhete();
 			// The seat must be numeric, otherwise NumberFormatException reaches the outer catch
-			// and null is returned after the backend reservation has been made.
+			// and the backend reservation is cancelled there.
 			reservaBilhete.setAssento(Integer.valueOf(reservaXml.getAssento()));
 			reservaBilhete.setDataReserva(new Date());
 			
@@ -287,11 +289,14 @@ public class ReservaController {
 	
 			return marshallObject(ReservaXML.class, reservaXml);
 		} catch (Exception e) {
-			// Any exception after the blocking check and route lookup ends here. Timing is still
-			// reported and the request logged, and null is returned instead of an ErroXML.
-			long elapsedTime = System.currentTimeMillis() - startTime;
-			NewRelic.recordResponseTimeMetric("Custom/Reserva/" + retornoEmpresa.getNomeEmpresa(), elapsedTime);
-			log.info("Metric NewRelic ERRO : Custom/Reserva/" + retornoEmpresa.getAstor() + " time: " + elapsedTime);
+			// Any exception after the blocking check and route lookup ends here. Timing is
+			// reported once the backend call has started, and the request is logged. A backend
+			// reservation already made is cancelled and an ErroXML returned; otherwise null.
+			if (startTime != 0) {
+				long elapsedTime = System.currentTimeMillis() - startTime;
+				NewRelic.recordResponseTimeMetric("Custom/Reserva/" + retornoEmpresa.getNomeEmpresa(), elapsedTime);
+				log.info("Metric NewRelic ERRO : Custom/Reserva/" + retornoEmpresa.getAstor() + " time: " + elapsedTime);
+			}
 			
 			log.info("RESERVA ERRO: "
 					.concat(usuarioLogado).concat(" - ")
@@ -301,6 +306,21 @@ public class ReservaController {
 					.concat(servico).concat(" ")
 					.concat(grupo).concat(" ")
 					.concat(assento));
+
+			if (idTransaca != null) {
+				e.printStackTrace();
+				try{
+					log.error("RESERVA: Cancelar Reserva : " + idTransaca);
+					xmlConsulta.cancelamento(idTransaca, grupo, servico, assento);
+				} catch (Exception ex){
+					log.error("RESERVA: Cancelar Reserva ERRO : ", ex);
+				}
+
+				ErroXML erro = new ErroXML();
+				erro.setId("5");
+				erro.setMensagem("NAO FOI POSSIVEL EFETUAR A RESERVA");
+				return marshallObject(ErroXML.class, erro);
+			}
 			
 			
 			e.printStackTrace();
@@ -455,7 +475,7 @@ public class ReservaController {
 			
 			if(retorno != null)
 			return retorno; 
-			return new RuntimeException();
+			throw new RuntimeException();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new EncapsulationException("CR-01|OCORREU UM ERRO NAO IDENTIFICADO");
