@@ -113,7 +113,7 @@ public class StatusBilheteController {
 			statusBilheteXML.setListStatus(lista);
 			return marshallObject(StatusBilheteXML.class, statusBilheteXML);
 		} catch (Exception e) {
-			log.error("Nao foi possivel instanciar cliente : "+empresaOnibus.getIpAs400()+" - "+ empresaOnibus.getNomUsrAs400());
+			log.error("Nao foi possivel instanciar cliente : "+(empresaOnibus != null ? empresaOnibus.getIpAs400()+" - "+ empresaOnibus.getNomUsrAs400() : null));
 			e.printStackTrace();
 			return null;
 		}
