@@ -53,7 +53,7 @@ public class UtilitariosController {
 
 	private Result result;
 
-	private static Logger log  = Logger.getLogger(J3DriverController.class);
+	private static Logger log  = Logger.getLogger(UtilitariosController.class);
 
 	public UtilitariosController(Result result) {
 		this.result = result;
@@ -91,7 +91,7 @@ public class UtilitariosController {
 			
 			List<OrigemRodosoft> listOrigemRodosoft = acessoRodoSoft.listaOrigens("");
 			for (OrigemRodosoft o : listOrigemRodosoft) {
-				System.out.println("<insert into bo_cidade (cod_cidade,nom_cidade,cod_estado,flg_ativo) values('"+o.getNome()+"','RS',1);");
+				System.out.println("insert into bo_cidade (cod_cidade,nom_cidade,cod_estado,flg_ativo) values(nextval('bo_cidade_seq'),'"+o.getNome()+"','RS',true);");
 			}
 			
 		} catch (JSONException e) {
@@ -206,7 +206,8 @@ public class UtilitariosController {
 			}
 			
 		} catch (JSONException e) {
-			e.printStackTrace();
+			log.error("Erro na importacao: ", e);
+			throw new RuntimeException(e);
 		}
 		
 		return "";
@@ -739,7 +740,7 @@ public class UtilitariosController {
 			cDataFim.set(Calendar.HOUR_OF_DAY, 23);
 			cDataFim.set(Calendar.MINUTE, 59);
 			cDataFim.set(Calendar.SECOND, 59);
-			cDataFim.set(Calendar.MILLISECOND, 59);
+			cDataFim.set(Calendar.MILLISECOND, 999);
 
 
 			log.info(sf2.format(cDataIni.getTime())+" "+sf2.format(cDataFim.getTime()));
@@ -820,6 +821,7 @@ public class UtilitariosController {
 			log.info("Qtd: "+qtd+" - Localizados: "+qtdLocalizados+" - N Loc: "+qtdNaoLocalizados);
 
 		} catch (ParseException e) {
+			log.error("Erro na importacao: ", e);
 		} catch (Exception e) {
 			log.error("Erro na importacao: ", e);
 		}
