@@ -13,7 +13,7 @@ public class UtilitariosSrvpController {
 	@Get("/srvpEstorno")
 	public void teste(){
 		AcessoDriverSRVP a = new AcessoDriverSRVP();
-		a.conecta("usuario_xml", "SENHA_PLACEHOLDER", System.getProperty("srvp.endpoint", "203.0.113.10:1119"), null);
+		a.conecta(System.getProperty("srvp.usuario", "usuario_xml"), System.getProperty("srvp.senha", "SENHA_PLACEHOLDER"), System.getProperty("srvp.endpoint", "203.0.113.10:1119"), null);
 		List<Bolto> lsBolto = new ArrayList<Bolto>();
 		
 		lsBolto.add(new Bolto("10","250","1136","35","444392","171020"));
