@@ -135,7 +135,7 @@ public class ViagemController {
 				ViagemRodosUtil rodosUtil = new ViagemRodosUtil();
 				rodosUtil.popularViagem(viagemXml, viagem); 
 			} catch (Exception e) {
-				log.error("Nao foi possivel instanciar cliente : "+retornoEmpresa.getIp()+" - "+ retornoEmpresa.getUsuario());
+				log.error("Nao foi possivel instanciar cliente : "+retornoEmpresa.getIp()+" - "+ retornoEmpresa.getUsuario(), e);
 				ErroXML erro = new ErroXML();
 				erro.setId("4");
 				erro.setMensagem("SERVICO NAO EXISTE");
@@ -208,7 +208,7 @@ public class ViagemController {
 			ViagemSRVPUtil srvpUtil = new ViagemSRVPUtil();
 			srvpUtil.popularViagem(viagemXml, viagem);
 		} catch (Exception e) {
-			log.error("Nao foi possivel instanciar cliente : "+retornoEmpresa.getIp()+" - "+ retornoEmpresa.getUsuario());
+			log.error("Nao foi possivel instanciar cliente : "+retornoEmpresa.getIp()+" - "+ retornoEmpresa.getUsuario(), e);
 			ErroXML erro = new ErroXML();
 			erro.setId("4");
 			erro.setMensagem("SERVICO NAO EXISTE");
