@@ -101,9 +101,9 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
             connection.setDoOutput(true);
             connection.setRequestProperty("User-Agent", USER_AGENT);
 
-            BufferedReader in = new BufferedReader(
+            try (BufferedReader in = new BufferedReader(
                     new InputStreamReader(connection.getInputStream(),
-                            Charset.forName("UTF-8")));
+                            Charset.forName("UTF-8")))) {
             String linha;
             while ((linha = in.readLine()) != null) {
                 xml.append(linha);
@@ -111,6 +111,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
             in.close();
             log.info("Resp : " + xml.toString());
             return xml.toString();
+            }
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -243,7 +244,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
                 ServicosJ3Service servicoJ3Service = (ServicosJ3Service) ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
                 servicoJ3Service.updateServico(servicosJ3);
             }
-        }).start();
+        }).run();
     }
 
     private void atualizarServicos(List<ConsultaCruzeiroDoSul> viagens, String origem, String destino, String data, String codigoEmpresa) {
@@ -293,7 +294,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
                 }
             }
 
-        }).start();
+        }).run();
     }
 
     private String formataLinha(String linha) {
@@ -963,6 +964,10 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
         }
     }
 
+    private String codificar(String valor) throws IOException {
+        return valor == null ? null : URLEncoder.encode(valor, "UTF-8");
+    }
+
 
     public ServicoDetalhado consultarServico(Integer servico, String data, String usuario, String senha, Integer origem, Integer destino,
             Calendar data2, String grupo) throws AS400MensagemException, AS400Exception, AS400TimeOutException {
@@ -987,7 +992,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
         c.set(Calendar.DAY_OF_MONTH,Integer.parseInt( dt[0]));
         c.set(Calendar.MONTH,Integer.parseInt( dt[1]));
         c.set(Calendar.YEAR,Integer.parseInt( dt[2]));
-        Calendar c1 = Calendar.getInstance();
+        Calendar c1 = (Calendar) c.clone();
         c1.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hr[0]));
         c1.set(Calendar.MINUTE,Integer.parseInt( hr[1]));
         c1.set(Calendar.DAY_OF_MONTH,Integer.parseInt( dt[0]));
@@ -1045,35 +1050,35 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
             auxiliar = URLEncoder.encode(nomeCliente, "UTF-8");
             parametros.append("nome=").append(auxiliar);
             parametros.append("&DsTratamento=").append("");
-            parametros.append("&DtNascimento=").append(dataNascimento);
+            parametros.append("&DtNascimento=").append(codificar(dataNascimento));
             parametros.append("&NrRgCliente=").append("");
             parametros.append("&DsSexo=").append("");
             parametros.append("&DsEstadoCivil=").append("");
-            parametros.append("&NrTelefone=").append(telefone);
+            parametros.append("&NrTelefone=").append(codificar(telefone));
             parametros.append("&FlDesejaInformacao=").append("");
             parametros.append("&DsEmail=").append("");
             auxiliar = URLEncoder.encode(rua, "UTF-8");
             parametros.append("&DsEndereco=").append(auxiliar);
-            parametros.append("&NrEndereco=").append(numero);
+            parametros.append("&NrEndereco=").append(codificar(numero));
             auxiliar = URLEncoder.encode(bairro, "UTF-8");
             parametros.append("&NmBairro=").append(auxiliar);
-            parametros.append("&NrCep=").append(cep);
+            parametros.append("&NrCep=").append(codificar(cep));
             auxiliar = URLEncoder.encode(cidade, "UTF-8");
             parametros.append("&NmLocalidade=").append(auxiliar);
-            parametros.append("&DtCadastro=").append(formataData(dataCadastro));
+            parametros.append("&DtCadastro=").append(codificar(formataData(dataCadastro)));
             if (tipoCliente.equals("1")) {
-                parametros.append("&NrCpfCliente=").append(cpfCnpj);
+                parametros.append("&NrCpfCliente=").append(codificar(cpfCnpj));
                 parametros.append("&NrCnpjCliente=").append("");
             } else if (tipoCliente.equals("2")) {
-                parametros.append("&NrCnpjCliente=").append(cpfCnpj);
+                parametros.append("&NrCnpjCliente=").append(codificar(cpfCnpj));
                 parametros.append("&NrCpfCliente=").append("");
             } else {
                 parametros.append("&NrCpfCliente=").append("");
                 parametros.append("&NrCnpjCliente=").append("");
             }
             parametros.append("&NrInscEstadual=").append("");
-            parametros.append("&DsComplemento=").append(complemento != null ? complemento : "");
-            parametros.append("&SiglaEstado=").append(estado);
+            parametros.append("&DsComplemento=").append(codificar(complemento != null ? complemento : ""));
+            parametros.append("&SiglaEstado=").append(codificar(estado));
 
             String xml = garcomExecute("WS_DadosCliente?", parametros.toString());
             dadosCliente = xmlToBean.dadosDoCliente(xml.toString());
@@ -1127,7 +1132,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
 
             auxiliar = URLEncoder.encode(nome, "UTF-8");
             parametros.append("&cliente=").append(auxiliar);
-            parametros.append("&rgCliente=").append(documento);
+            parametros.append("&rgCliente=").append(codificar(documento));
             parametros.append("&horarioRef=").append("");
             parametros.append("&horarioTrecho=").append(pedidosJ3.getHoraSaida() + "00");
             parametros.append("&dataTrecho=").append(pedidosJ3.getDataSaida());
@@ -1138,13 +1143,13 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
             parametros.append("&dataVenda=").append(sfyyyyMMdd.format(new Date()));
             parametros.append("&horaVenda=").append(sfHHmm.format(new Date()) + ":00");
             parametros.append("&tipoVenda=").append("1");
-            parametros.append("&tipoCartao=").append(bandeira.toUpperCase());
+            parametros.append("&tipoCartao=").append(codificar(bandeira.toUpperCase()));
             parametros.append("&transacaoFinanceira=").append("CREDITO");
-            parametros.append("&controleTransacao=").append(controleTransacao);
-            parametros.append("&compra=").append(compra);
+            parametros.append("&controleTransacao=").append(codificar(controleTransacao));
+            parametros.append("&compra=").append(codificar(compra));
             parametros.append("&nomeFavorecido=").append(auxiliar);
-            parametros.append("&docFavorecido=").append(documento);
-            parametros.append("&codCliente=").append(dadosCliente != null ? dadosCliente.getCodCliente() : "");
+            parametros.append("&docFavorecido=").append(codificar(documento));
+            parametros.append("&codCliente=").append(dadosCliente != null && dadosCliente.getCodCliente() != null ? dadosCliente.getCodCliente() : "");
 
             String xml = garcomExecute("WS_Vender?", parametros.toString());
 
