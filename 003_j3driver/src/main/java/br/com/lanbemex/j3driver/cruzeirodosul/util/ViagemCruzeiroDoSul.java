@@ -48,13 +48,13 @@ public class ViagemCruzeiroDoSul {
 		int x = 0;
 		
 		// Each loop reads one 2-char slot of every 8-char group and one occupancy char. The
-		// occupancy index uses x, which grows only when a seat is added. With "0102030405060708"
+		// occupancy index and X use the group index i/8. With "0102030405060708"
 		// the first loop reads seats "01" and "05" with occupancy chars 0 and 4.
 		for (int i = 0; i <  layoutIta.length(); i+=8) {
 			item = new Item();
 			try{
 				assento = this.recuperarAssento(layoutIta.substring(i,  i+2), 
-						ocupacao.substring(x*4, (x*4)+1));
+						ocupacao.substring((i/8)*4, ((i/8)*4)+1));
 			}catch (StringIndexOutOfBoundsException e) {
 				// A layout or occupancy string too short for this group skips only this group in
 				// this column. Later groups are still tried.
@@ -64,7 +64,7 @@ public class ViagemCruzeiroDoSul {
 			// "00" marks an empty slot, so no item is added and x does not advance.
 			if((assento != null) && (!assento.getNumero().equals("00"))){
 				item.setY("0");
-				item.setX(String.valueOf(x));
+				item.setX(String.valueOf(i/8));
 				item.setAssento(assento);
 				x++;
 				lsItens.add(item);
@@ -76,14 +76,14 @@ public class ViagemCruzeiroDoSul {
 			item = new Item();
 			try{
 				assento = this.recuperarAssento(layoutIta.substring(i,  i+2), 
-						ocupacao.substring((x*4)+1, (x*4)+2));
+						ocupacao.substring(((i/8)*4)+1, ((i/8)*4)+2));
 			}catch (StringIndexOutOfBoundsException e) {
 				continue;
 			}
 			
 			if((assento != null) && (!assento.getNumero().equals("00"))){
 				item.setY("1");
-				item.setX(String.valueOf(x));
+				item.setX(String.valueOf(i/8));
 				item.setAssento(assento);
 				x++;
 				lsItens.add(item);
@@ -95,7 +95,7 @@ public class ViagemCruzeiroDoSul {
 			item = new Item();
 			try{
 				assento = this.recuperarAssento(layoutIta.substring(i,  i+2), 
-						ocupacao.substring((x*4)+2, (x*4)+3));
+						ocupacao.substring(((i/8)*4)+2, ((i/8)*4)+3));
 			}catch (StringIndexOutOfBoundsException e) {
 				continue;
 			}
@@ -103,7 +103,7 @@ public class ViagemCruzeiroDoSul {
 			if((assento != null) && (!assento.getNumero().equals("00"))){
 				// Rows run 0, 1, 3, 4; row 2 is never filled.
 				item.setY("3");
-				item.setX(String.valueOf(x));
+				item.setX(String.valueOf(i/8));
 				item.setAssento(assento);
 				x++;
 				lsItens.add(item);
@@ -115,14 +115,14 @@ public class ViagemCruzeiroDoSul {
 			item = new Item();
 			try{
 				assento = this.recuperarAssento(layoutIta.substring(i,  i+2), 
-						ocupacao.substring((x*4)+3, (x*4)+4));
+						ocupacao.substring(((i/8)*4)+3, ((i/8)*4)+4));
 			}catch (StringIndexOutOfBoundsException e) {
 				continue;
 			}
 			
 			if((assento != null) && (!assento.getNumero().equals("00"))){
 				item.setY("4");
-				item.setX(String.valueOf(x));
+				item.setX(String.valueOf(i/8));
 				item.setAssento(assento);
 				x++;
 				lsItens.add(item);
