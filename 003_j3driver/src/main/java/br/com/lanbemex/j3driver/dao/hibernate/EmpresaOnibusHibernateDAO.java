@@ -145,6 +145,7 @@ public class EmpresaOnibusHibernateDAO extends
     public List<EmpresaOnibus> buscarEmpresasAtivas() {
 
         Criteria c = getSession().createCriteria(getPersistentClass());
+        c.add(Restrictions.sqlRestriction("{alias}.ativa = 1"));
         c.addOrder(Order.asc("nomeEmpresa"));
 
         return c.list();
