@@ -167,10 +167,9 @@ public class AcessoEucatur implements InterfaceXMLPassagens {
 	}
 	
 	/**
-	 * Caches each trip as a ServicosWs on a separate thread, so consulta returns before the rows
-	 * are written. viagem, preco and reserva look these rows up by origem, destino, data and
-	 * service id, so they depend on this thread having finished. An exception other than the one
-	 * on line 181 ends the thread, and the remaining trips stay unsaved.
+	 * Caches each trip as a ServicosWs before consulta returns. viagem, preco and reserva look
+	 * these rows up by origem, destino, data and service id. An exception other than the one
+	 * on line 181 ends the loop, and the remaining trips stay unsaved.
 	 */
 	private void atualizarServicos(final List<ResumoViagemEucatur> viagens,final String origem,final String destino,final String data,final String codigoEmpresa) {
 		new Thread(new Runnable() {
@@ -235,7 +234,7 @@ public class AcessoEucatur implements InterfaceXMLPassagens {
 				}
 			}
 			
-		}).start();
+		}).run();
 	}
 	
 	/**
@@ -630,7 +629,7 @@ public class AcessoEucatur implements InterfaceXMLPassagens {
 			xml = executaRequisicaoEucaturPost("vendas/"+confirmarEucatur.getId()+"/confirmar", "");
 			ConfirmarEucatur confirmaEucatur = new ConfirmarEucatur();
 			confirmaEucatur = gson.fromJson(xml, ConfirmarEucatur.class);
-			if(confirmaEucatur.getStatus().equalsIgnoreCase("confirmada")){
+			if(confirmaEucatur != null && confirmaEucatur.getStatus().equalsIgnoreCase("confirmada")){
 				try{
 					Confirmacao confirmacao = new Confirmacao();
 					confirmacao.setIdtransacao(idTransacao);
@@ -660,26 +659,27 @@ public class AcessoEucatur implements InterfaceXMLPassagens {
 	/**
 	 * Sends jsonParam as the POST body and returns the response body joined without line breaks.
 	 * The result is null on failure, and Gson.fromJson turns null into null, which callers check.
-	 * The writer and reader use the platform default charset.
+	 * The writer and reader use UTF-8.
 	 */
 	private String executaRequisicaoEucaturPost(String op, String jsonParam) {
 		StringBuilder xml = new StringBuilder("");
 		String xmlReq = url.concat(op);
 		log.info(" Req Eucatur "+xmlReq);
+		HttpURLConnection connection = null;
 		try {
 			URL urlConec = new URL(xmlReq);
 			log.info(xmlReq);
-			HttpURLConnection connection = (HttpURLConnection) urlConec.openConnection();
+			connection = (HttpURLConnection) urlConec.openConnection();
 			connection.setRequestProperty("Content-Type", "application/json");
 			connection.setRequestProperty("X-Eucatur-Api-Id", usuario);
 			connection.setRequestProperty("X-Eucatur-Api-Key", senha);
 			connection.setRequestMethod("POST");
 			connection.setDoOutput(true);
-			OutputStreamWriter out = new OutputStreamWriter(connection.getOutputStream());
+			OutputStreamWriter out = new OutputStreamWriter(connection.getOutputStream(), "UTF-8");
 			log.info(jsonParam);
 			out.write(jsonParam);
 			out.close();
-			BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+			BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
 			String linha;
 			while ((linha = in.readLine()) != null) {
 				xml.append(linha);
@@ -691,6 +691,10 @@ public class AcessoEucatur implements InterfaceXMLPassagens {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return null;
 	}
