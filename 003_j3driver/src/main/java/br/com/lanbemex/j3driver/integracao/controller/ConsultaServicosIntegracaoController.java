@@ -33,8 +33,8 @@ import org.apache.log4j.Logger;
 public class ConsultaServicosIntegracaoController {
 	
 	/**
-	 * Seconds consulta waits for the company threads. After that it returns the list as it stands,
-	 * and threads that finish later still add to that same list.
+	 * Seconds consulta waits for the company threads. After that it returns a copy of the list as it
+	 * stands, and threads that finish later only add to the original list of their own call.
 	 */
 	private int TEMPO_TIMEOUT_CONSULTA = 30;
 	
@@ -101,6 +101,11 @@ public class ConsultaServicosIntegracaoController {
 		} 
 	     
 
+		List<Servico> lsServicosColetados = this.consulta.getLsServicos();
+		synchronized (lsServicosColetados) {
+			this.consulta.setLsServicos(new ArrayList<Servico>(lsServicosColetados));
+		}
+
 		log.info("Finish .... ");
 		
 		log.info("FIM CONSULTA: ".concat(origem).concat(" x ").concat(destino).concat(" ").concat(data).concat(" "));
@@ -115,6 +120,7 @@ public class ConsultaServicosIntegracaoController {
 	 */
 	private void threadConsulta(final RetornoEmpresasConsulta retornoEmpresa, final String data, final String hora, final String agencia, final String origem, final String destino, final String usuarioLogado, 
 			final CountDownLatch startSignal, final CountDownLatch doneSignal) {
+		final List<Servico> lsServicos = consulta.getLsServicos();
 		new Thread(new Runnable() { 
 	          public void run() {
 	        	  
@@ -147,11 +153,12 @@ public class ConsultaServicosIntegracaoController {
 	    					    
 	    					for (ResumoViagem rv : consultaRetorno.getLsResumoViagens()) {    						
 	    						
+	    						try {
 	    						// Departure time is the requested date plus the trip's "HH:mm".
 	    						horaServico.setTime(sf.parse(data.concat(" ").concat(rv.getSaida().getHora())));
 	    						// Trips before the cutoff or priced exactly zero are dropped. A
-	    						// non-numeric price throws NumberFormatException, which ends this
-	    						// company's loop.
+	    						// non-numeric price throws NumberFormatException, which skips only
+	    						// that trip.
 	    						if(horaServico.before(c) || Double.valueOf(rv.getPreco()).doubleValue() == 0) {
 	    							continue;
 	    						}
@@ -197,9 +204,12 @@ public class ConsultaServicosIntegracaoController {
 		    					servico.setMensagemServico(rv.getMensagemServico());
 		    					
 		    					//varias threads adicionam na mesma lista
-		    					synchronized (consulta) {
-		    						consulta.getLsServicos().add(servico);
+		    					synchronized (lsServicos) {
+		    						lsServicos.add(servico);
 		    					}
+	    						} catch (Exception ex) {
+	    							log.error(">>>     CONSULTA ERRO : ".concat(retornoEmpresa.getNomeEmpresa()).concat(" ").concat(data).concat(" ").concat(" "+ex));
+	    						}
 	    					}
 	    				} else {
 		        			log.info(" >>>     CONSULTA SEM RETORNO : ".concat(retornoEmpresa.getNomeEmpresa()).concat(" ").concat(retornoEmpresa.getAstor()).concat(" ").concat(retornoEmpresa.getCodEmpresaOrigem()).concat(" x ").concat(retornoEmpresa.getCodEmpresaDestino()));
