@@ -170,12 +170,12 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 			URL urlConec = new URL(xmlReq);
 			URLConnection connection = urlConec.openConnection();
 			connection.setDoOutput(true);
-			BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()));
-			String linha = null;
-			while ((linha = in.readLine()) != null) {
-				xml.append(linha.toString());
+			try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
+				String linha = null;
+				while ((linha = in.readLine()) != null) {
+					xml.append(linha.toString());
+				}
 			}
-			in.close();
 			if(!xmlReq.contains("ListaOrigens") && !xmlReq.contains("ListaDestinos"))
 				log.info("Retorno    : "+codigoEmpresa+" "+xml.toString());
 			return xml.toString();
@@ -282,7 +282,7 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 					c.set(Calendar.DAY_OF_MONTH, Integer.parseInt(dt[0]));
 					c.set(Calendar.MONTH, Integer.parseInt(dt[1]) - 1);
 					c.set(Calendar.YEAR, Integer.parseInt(dt[2].length() == 4 ? dt[2] : "20" + dt[2]));
-					servico.setDataSaidaServico(sfyyyyMMdd.format(c.getTime()));
+					servico.setDataSaidaServico(acesso.sfyyyyMMdd.format(c.getTime()));
 					servico.setHoraSaida(viagem.getHoraLocal());
 					servico.setHoraChegada(acesso.calcularHoraChegada(viagem.getHoraLocal(), viagem.getTempoViagem()));
 					servico.setDiaChegada(acesso.calcularDiaChegada(viagem.getDatalocal(), viagem.getHoraLocal(), viagem.getTempoViagem()));
@@ -727,14 +727,14 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 			parametrosPreConfirma.append("<desconto>0</desconto>");
 			parametrosPreConfirma.append("<poltrona>" + valorParametro(pedidosJ3.getAssento()) + "</poltrona>");
 			parametrosPreConfirma.append("<codigo_cliente>929791</codigo_cliente>");
-			parametrosPreConfirma.append("<nome_cliente>teste</nome_cliente>");
-			parametrosPreConfirma.append("<documento_cliente>1123123123</documento_cliente>");
+			parametrosPreConfirma.append("<nome_cliente>" + valorParametro(nome.toUpperCase()) + "</nome_cliente>");
+			parametrosPreConfirma.append("<documento_cliente>" + valorParametro(documento.replaceAll(" ", "")) + "</documento_cliente>");
 			parametrosPreConfirma.append("<plataforma>0</plataforma>");
 			parametrosPreConfirma.append("<tem_fidelidade>N</tem_fidelidade>");
 			parametrosPreConfirma.append("<cartao_fidelidade></cartao_fidelidade>");
 			parametrosPreConfirma.append("<data_venda>" + sfddMMyyyy.format(new Date()) + "</data_venda>");
 			parametrosPreConfirma.append("<hora_venda>" + sfHHmm.format(new Date()) + "</hora_venda>");
-			parametrosPreConfirma.append("<nome_viajante>" + nome.toUpperCase().replaceAll(" ", "%20") + "</nome_viajante>");
+			parametrosPreConfirma.append("<nome_viajante>" + valorParametro(nome.toUpperCase()) + "</nome_viajante>");
 			parametrosPreConfirma.append("<documento_viajante>"
 					+ URLEncoder.encode(documento.replaceAll(" ", ""), "UTF-8")
 					+ "</documento_viajante>");
@@ -786,7 +786,9 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 				return null;
 			}
 
-			pedidosJ3.setBilhete(retornoConfirmaPago.getResultados().get(0).getPedidoItapemirim());
+			if (!retornoConfirmaPago.getResultados().isEmpty()) {
+				pedidosJ3.setBilhete(retornoConfirmaPago.getResultados().get(0).getPedidoItapemirim());
+			}
 			pedidosJ3Service.atualizar(pedidosJ3);
 
 			Confirmacao confirmacao = new Confirmacao();
