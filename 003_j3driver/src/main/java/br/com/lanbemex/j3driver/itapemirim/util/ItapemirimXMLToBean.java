@@ -13,7 +13,7 @@ import org.apache.log4j.Logger;
 
 /**
  * Maps response XML onto beans that all use root "mensagem". The class passed to JAXBContext
- * decides the binding, not the document. Every method returns null after printing the stack trace
+ * decides the binding, not the document. Every method returns null after logging the error
  * on failure.
  */
 public class ItapemirimXMLToBean {
@@ -42,7 +42,7 @@ public class ItapemirimXMLToBean {
 			ListaHorariosItapemirim lista = (ListaHorariosItapemirim) unmarshaller.unmarshal(leitorSeguro(xml));
 			return lista;
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			log.error("Falha ao converter XML de resposta", e);
 		}
 		return null;
 	}
@@ -54,7 +54,7 @@ public class ItapemirimXMLToBean {
 			BuscaMapaItapemirim lista = (BuscaMapaItapemirim) unmarshaller.unmarshal(leitorSeguro(xml));
 			return lista;
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			log.error("Falha ao converter XML de resposta", e);
 		}
 		return null;
 	}
@@ -66,7 +66,7 @@ public class ItapemirimXMLToBean {
 			DescontosDisponiveis lista = (DescontosDisponiveis) unmarshaller.unmarshal(leitorSeguro(xml));
 			return lista;
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			log.error("Falha ao converter XML de resposta", e);
 		}
 		return null;
 	}
@@ -78,7 +78,7 @@ public class ItapemirimXMLToBean {
 			BloqueiaPoltronaItapemirim lista = (BloqueiaPoltronaItapemirim) unmarshaller.unmarshal(leitorSeguro(xml));
 			return lista;
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			log.error("Falha ao converter XML de resposta", e);
 		}
 		return null;
 	}
@@ -90,7 +90,7 @@ public class ItapemirimXMLToBean {
 			PreConfirmaItapemirim lista = (PreConfirmaItapemirim) unmarshaller.unmarshal(leitorSeguro(xml));
 			return lista;
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			log.error("Falha ao converter XML de resposta", e);
 		}
 		return null;
 	}
@@ -102,7 +102,7 @@ public class ItapemirimXMLToBean {
 			BuscaPercursoItapemirim lista = (BuscaPercursoItapemirim) unmarshaller.unmarshal(leitorSeguro(xml));
 			return lista;
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			log.error("Falha ao converter XML de resposta", e);
 		}
 		return null;
 	}
@@ -114,7 +114,7 @@ public class ItapemirimXMLToBean {
 			ListaOrigensItapemirim lista = (ListaOrigensItapemirim) unmarshaller.unmarshal(leitorSeguro(xml));
 			return lista;
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			log.error("Falha ao converter XML de resposta", e);
 		}
 		return null;
 	}
@@ -126,7 +126,7 @@ public class ItapemirimXMLToBean {
 			ListaDestinosItapemirim lista = (ListaDestinosItapemirim) unmarshaller.unmarshal(leitorSeguro(xml));
 			return lista;
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			log.error("Falha ao converter XML de resposta", e);
 		}
 		return null;		
 	}
