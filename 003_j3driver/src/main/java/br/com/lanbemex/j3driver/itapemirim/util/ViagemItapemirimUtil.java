@@ -42,9 +42,9 @@ public class ViagemItapemirimUtil {
 	
 	/**
 	 * Items are added column by column (all of column 0, then 1, 3 and 4), not row by row. In each
-	 * loop x counts the seats already placed in that column. It sets both the item's X and the
-	 * ocupacao offset, so a blank slot shifts the reads for later rows. For example, if row 0 is
-	 * blank in column 0, row 1 reads ocupacao[0] instead of ocupacao[4].
+	 * loop x counts the seats already placed in that column and sets the item's X. The ocupacao
+	 * offset comes from the row (i / 8), so a blank slot does not shift the reads for later rows.
+	 * For example, if row 0 is blank in column 0, row 1 still reads ocupacao[4].
 	 */
 	private List<Item> recuperarItens(List<Item> lsItens, String layoutIta, String ocupacao, Viagem viagem) {
 		Item item = null;
@@ -58,7 +58,7 @@ public class ViagemItapemirimUtil {
 			// A short last row or a short ocupacao throws here. That slot is skipped, and the loop
 			// still advances i to the next row.
 			try {
-				assento = recuperarAssento(layoutIta.substring(i, i + 2), ocupacao.substring(x * 4, (x * 4) + 1));
+				assento = recuperarAssento(layoutIta.substring(i, i + 2), ocupacao.substring((i / 8) * 4, ((i / 8) * 4) + 1));
 			} catch (StringIndexOutOfBoundsException e) {
 				continue;
 			}
@@ -82,7 +82,7 @@ public class ViagemItapemirimUtil {
 			
 			Assento assento = null;
 			try {
-				assento = recuperarAssento(layoutIta.substring(i, i + 2), ocupacao.substring(x * 4 + 1, (x * 4) + 2));
+				assento = recuperarAssento(layoutIta.substring(i, i + 2), ocupacao.substring((i / 8) * 4 + 1, ((i / 8) * 4) + 2));
 			} catch (StringIndexOutOfBoundsException e) {
 				continue;
 			}
@@ -104,7 +104,7 @@ public class ViagemItapemirimUtil {
 			
 			Assento assento = null;
 			try {
-				assento = recuperarAssento(layoutIta.substring(i, i + 2), ocupacao.substring(x * 4 + 2, (x * 4) + 3));
+				assento = recuperarAssento(layoutIta.substring(i, i + 2), ocupacao.substring((i / 8) * 4 + 2, ((i / 8) * 4) + 3));
 			} catch (StringIndexOutOfBoundsException e) {
 				continue;
 			}
@@ -126,7 +126,7 @@ public class ViagemItapemirimUtil {
 			
 			Assento assento = null;
 			try {
-				assento = recuperarAssento(layoutIta.substring(i, i + 2), ocupacao.substring(x * 4 + 3, (x * 4) + 4));
+				assento = recuperarAssento(layoutIta.substring(i, i + 2), ocupacao.substring((i / 8) * 4 + 3, ((i / 8) * 4) + 4));
 			} catch (StringIndexOutOfBoundsException e) {
 				continue;
 			}
