@@ -124,45 +124,47 @@ public class AcessoRodoSoft implements InterfaceXMLPassagens {
 	}
 
 	/**
-	 * Caches each trip as a ServicosWs (chaveHorario in auxiliar) on a separate thread.
+	 * Caches each trip as a ServicosWs (chaveHorario in auxiliar) before consulta returns.
 	 */
 	private void atualizarServicos(final List<ResumoViagemRodoSoft> viagens, final String origem, final String destino, final String data) {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				ServicosJ3Service servicoJ3Service = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
-				for (ResumoViagemRodoSoft viagem : viagens) {
-					ServicosWs servico = servicoJ3Service.buscarServico(origem, destino, data, viagem.getServico());
-					boolean existe = servico != null;
-					if (!existe) {
-						servico = new ServicosWs();
-					}
-					servico.setDataPedido(new Date());
-					servico.setNomeEmpresa(viagem.getEmpresa());
-					servico.setGrupo(viagem.getGrupo());
-					servico.setCodCorrida(viagem.getServico());
-					servico.setDataSaida(data);
-					servico.setDataSaidaServico(data);
-					servico.setHoraSaida(viagem.getSaida().getHora());
-					servico.setHoraChegada(viagem.getChegada().getHora());
-					servico.setDiaChegada(viagem.getChegada().getDia());
-					servico.setOrigem(origem);
-					servico.setDestino(destino);
-					servico.setPreco(valor(viagem.getPreco()));
-					servico.setTarifa(valor(viagem.getPreco()));
-					servico.setSeguro("0.00");
-					servico.setTaxaEmbarque("0.00");
-					servico.setPedagio("0.00");
-					servico.setOutros("0.00");
-					servico.setAuxiliar(viagem.getChaveHorario());
-					if (existe) {
-						servicoJ3Service.updateServico(servico);
-					} else {
-						servicoJ3Service.salvarServico(servico);
+				synchronized (AcessoRodoSoft.class) {
+					ServicosJ3Service servicoJ3Service = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
+					for (ResumoViagemRodoSoft viagem : viagens) {
+						ServicosWs servico = servicoJ3Service.buscarServico(origem, destino, data, viagem.getServico());
+						boolean existe = servico != null;
+						if (!existe) {
+							servico = new ServicosWs();
+						}
+						servico.setDataPedido(new Date());
+						servico.setNomeEmpresa(viagem.getEmpresa());
+						servico.setGrupo(viagem.getGrupo());
+						servico.setCodCorrida(viagem.getServico());
+						servico.setDataSaida(data);
+						servico.setDataSaidaServico(data);
+						servico.setHoraSaida(viagem.getSaida().getHora());
+						servico.setHoraChegada(viagem.getChegada().getHora());
+						servico.setDiaChegada(viagem.getChegada().getDia());
+						servico.setOrigem(origem);
+						servico.setDestino(destino);
+						servico.setPreco(valor(viagem.getPreco()));
+						servico.setTarifa(valor(viagem.getPreco()));
+						servico.setSeguro("0.00");
+						servico.setTaxaEmbarque("0.00");
+						servico.setPedagio("0.00");
+						servico.setOutros("0.00");
+						servico.setAuxiliar(viagem.getChaveHorario());
+						if (existe) {
+							servicoJ3Service.updateServico(servico);
+						} else {
+							servicoJ3Service.salvarServico(servico);
+						}
 					}
 				}
 			}
-		}).start();
+		}).run();
 	}
 
 	@Override
@@ -430,21 +432,31 @@ public class AcessoRodoSoft implements InterfaceXMLPassagens {
 		log.info("Req RodoSoft " + url.concat(op) + " " + json);
 		try {
 			HttpURLConnection connection = (HttpURLConnection) new URL(url.concat(op)).openConnection();
-			connection.setRequestMethod("POST");
-			connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-			connection.setRequestProperty("Authorization", autorizacao);
-			connection.setDoOutput(true);
-			OutputStreamWriter out = new OutputStreamWriter(connection.getOutputStream(), "UTF-8");
-			out.write(json);
-			out.close();
-			BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
-			String linha;
-			while ((linha = in.readLine()) != null) {
-				resposta.append(linha);
+			try {
+				connection.setRequestMethod("POST");
+				connection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+				connection.setRequestProperty("Authorization", autorizacao);
+				connection.setDoOutput(true);
+				OutputStreamWriter out = new OutputStreamWriter(connection.getOutputStream(), "UTF-8");
+				try {
+					out.write(json);
+				} finally {
+					out.close();
+				}
+				BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), "UTF-8"));
+				try {
+					String linha;
+					while ((linha = in.readLine()) != null) {
+						resposta.append(linha);
+					}
+				} finally {
+					in.close();
+				}
+				log.info("Resp RodoSoft " + resposta);
+				return resposta.toString();
+			} finally {
+				connection.disconnect();
 			}
-			in.close();
-			log.info("Resp RodoSoft " + resposta);
-			return resposta.toString();
 		} catch (IOException e) {
 			log.error("Erro RodoSoft " + op + ": " + e);
 		}
