@@ -165,9 +165,9 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
     }
 
 	private void atualizarServicos(final List<Corrida> lsCorrida, final String origem, final String destino, final String data){
-		// The cache update runs on its own thread so the search result returns without waiting for
-		// the database writes. viagem, preco and reserva later read these rows.
-		new Thread(new Runnable() {
+		// The cache update completes before the search result returns, because viagem, preco and
+		// reserva later read these rows.
+		new Runnable() {
 			@Override
 			public void run() {
 				
@@ -236,9 +236,9 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
 						grupo = "MOTTA";
 					} else {
 						// The fallback works on the raw description, not the normalized one:
-						// spaces removed, first five characters kept, accents and punctuation
-						// included.
-						grupo = corrida.getDescripcionEmpresa().replaceAll(" ", "").substring(0, 5);
+						// spaces removed, up to the first five characters kept, accents and
+						// punctuation included.
+						grupo = corrida.getDescripcionEmpresa().replaceAll(" ", "").substring(0, Math.min(5, corrida.getDescripcionEmpresa().replaceAll(" ", "").length()));
 					}
 
 					servico.setGrupo(grupo);
@@ -265,7 +265,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
 
 				}
 			}
-		}).start();
+		}.run();
 	}
 
 	/**
