@@ -113,7 +113,7 @@ public class TotalBusUtil {
 						grupo = "REALX";
 					}else if(empresa.equalsIgnoreCase("RAPIDO FEDERAL")){
 						grupo = "REALX";
-					}else if(empresa.contains("GUANABARA")){
+					}else if(empresa.toUpperCase().contains("GUANABARA")){
 						grupo = "GUANA";
 					}else if(empresa.equalsIgnoreCase("UTIL") || empresa.equalsIgnoreCase("BRISA")){
 						grupo = "VUTIL";
@@ -143,7 +143,7 @@ public class TotalBusUtil {
 					}else {
 						// The fallback uses the raw description with spaces removed, not the
 						// normalized name.
-						grupo = (corrida.getDescripcionEmpresa().replaceAll(" ", "").substring(0,5));
+						grupo = (StringUtils.left(corrida.getDescripcionEmpresa().replaceAll(" ", ""), 5));
 					}
 					resumoViagem.setGrupo(grupo);
 				}
@@ -600,12 +600,16 @@ public class TotalBusUtil {
 		preco.setPedagio(pedagio != null ? pedagio.toPlainString() : "");
 		preco.setSeguro(seguro != null ? seguro.toPlainString() : "");
 
-		BigDecimal vlrTotal = base.add(imposto).add(outros).add(pedagio);
+		BigDecimal vlrTotal = zeroSeNulo(base).add(zeroSeNulo(imposto)).add(zeroSeNulo(outros)).add(zeroSeNulo(pedagio));
 
-		preco.setTotalcomseguro(vlrTotal.add(seguro).toPlainString());
+		preco.setTotalcomseguro(vlrTotal.add(zeroSeNulo(seguro)).toPlainString());
 		preco.setTotalsemseguro(vlrTotal.toPlainString());
 		preco.setSegurow2i(segurow2i != null ? segurow2i : "");
 		return preco;
+	}
+
+	private static BigDecimal zeroSeNulo(BigDecimal valor) {
+		return valor != null ? valor : BigDecimal.ZERO;
 	}
 
 }
