@@ -166,6 +166,8 @@ public class DriverUtilConsulta {
 		} else if ( backend.equals( EnumBackend.ViaSul.getCodigo() ) ) {
 
 			acesso = new AcessoViaSul(ip,usuario,senha);
+			
+			acesso.conecta("1", "", "", "");
 	
 		} else {
 			throw new Exception("A classe identificada n\u00c3\u00a3o \u00c3\u00a9 uma implementa\u00c3\u00a7\u00c3\u00a3o v\u00c3\u00a1lida para a interface "+ InterfaceXMLPassagens.class.getName());
