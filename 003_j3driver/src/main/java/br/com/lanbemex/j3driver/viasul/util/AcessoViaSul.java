@@ -663,12 +663,15 @@ public class AcessoViaSul implements InterfaceXMLPassagens{
             connection.setDoOutput(true);
             connection.setRequestProperty("User-Agent","Mozilla/5.0 (Macintosh; U; Intel Mac OS X 10.4; en-US; rv:1.9.2.2) Gecko/20100316 Firefox/3.6.2");
             BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), Charset.forName("UTF-8")));
-            String linha;
-            while ((linha = in.readLine()) != null) {
-                xml.append(linha);
+            try {
+                String linha;
+                while ((linha = in.readLine()) != null) {
+                    xml.append(linha);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
-            log.info("Resp:"+URLDecoder.decode(xml.toString(),"ISO-8859-1"));
+            log.info("Resp:"+xml.toString());
             return xml.toString();
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -749,7 +752,11 @@ public class AcessoViaSul implements InterfaceXMLPassagens{
 	        	servico.setAuxiliar(viagem.getIdlinha()+"|"+viagem.getQtdpolt()); 
 	        	//Dias de chegada
 			    try{
-			    servico.setDiaChegada("0");
+			    if(Integer.parseInt(viagem.getHrchegada().replace(":",""))<Integer.parseInt(viagem.getHrembarque().replace(":",""))) {
+			        servico.setDiaChegada("1");
+			    }else{
+			        servico.setDiaChegada("0");
+			    }
 			    }catch (Exception e){
 			    	e.printStackTrace();
 			    }
@@ -780,7 +787,7 @@ public class AcessoViaSul implements InterfaceXMLPassagens{
 	            }
 	            }
             }
-        }).start();
+        }).run();
     }
 
     public ViagemEucatur conveterViagem(ViagemViaSul v, String grupo){
@@ -791,7 +798,7 @@ public class AcessoViaSul implements InterfaceXMLPassagens{
             ArrayList<Andar> andar_1 = new ArrayList<Andar>();
             ArrayList<Andar> andar_2 = new ArrayList<Andar>();
             if(grupo.equalsIgnoreCase("viasu")){
-	              while (contador < 44) {
+	              while (contador < Math.min(44, Integer.parseInt(v.getQtdpolt()))) {
 	                  Andar andar = new Andar();
 	                  andar.setColuna(String.valueOf(contadorColuna));
 	                  andar.setLinha(String.valueOf(linha));
@@ -816,7 +823,7 @@ public class AcessoViaSul implements InterfaceXMLPassagens{
 	              }
 	              viagem.setAndar_1(andar_1);
 	              if(Integer.parseInt(v.getQtdpolt())>44){
-	                  contador = 45;
+	                  contador = 44;
 	                  contadorColuna = 1;
 	                  linha = 1;
 	                  while (contador < Integer.parseInt(v.getQtdpolt())) {
