@@ -166,13 +166,26 @@ public class J3DriverController {
 
 				String pattern1 = "=";
 				String[] array1 = valor.split(pattern1);
+				if (array1.length == 0 || array1[0].length() == 0) {
+					continue;
+				}
 
 				String metodo = "set"
 						+ array1[0].substring(0, 1).toUpperCase()
 								.concat(array1[0].substring(1));
 
 				try {
-					Method meth3 = cls.getMethod(metodo, String.class);
+					Method meth3 = null;
+					for (Method m : cls.getMethods()) {
+						if (m.getName().equalsIgnoreCase(metodo)
+								&& m.getParameterTypes().length == 1
+								&& m.getParameterTypes()[0] == String.class) {
+							meth3 = m;
+						}
+					}
+					if (meth3 == null) {
+						throw new NoSuchMethodException(metodo);
+					}
 					meth3.invoke(j3, array1[1]);
 				} catch (NoSuchMethodException e) {
 
