@@ -362,16 +362,16 @@ public class TotalBusUtil {
 		preco.setPedagio(pedagio != null ? pedagio.toPlainString() : "");
 		preco.setSeguro(seguro != null ? seguro.toPlainString() : "");
 
-		BigDecimal vlrTotal = valorOuZero(base).add(valorOuZero(imposto)).add(valorOuZero(outros))
-				.add(valorOuZero(pedagio));
+		BigDecimal vlrTotal = zeroSeNulo(base).add(zeroSeNulo(imposto)).add(zeroSeNulo(outros))
+				.add(zeroSeNulo(pedagio));
 
-		preco.setTotalcomseguro(vlrTotal.add(valorOuZero(seguro)).toPlainString());
+		preco.setTotalcomseguro(vlrTotal.add(zeroSeNulo(seguro)).toPlainString());
 		preco.setTotalsemseguro(vlrTotal.toPlainString());
 		preco.setSegurow2i(segurow2i != null ? segurow2i : "");
 		return preco;
 	}
 
-	private static BigDecimal valorOuZero(BigDecimal valor) {
+	private static BigDecimal zeroSeNulo(BigDecimal valor) {
 		return valor != null ? valor : BigDecimal.ZERO;
 	}
 
