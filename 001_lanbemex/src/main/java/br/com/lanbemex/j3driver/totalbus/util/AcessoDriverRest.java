@@ -349,10 +349,10 @@ public class AcessoDriverRest implements IAcessoDriverRest {
             }
         }
 
-        // The fallback needs at least five non-space characters in descriptionEmpresa;
-        // substring(0, 5) throws on anything shorter.
+        // The fallback takes the first five non-space characters of descriptionEmpresa, or all of
+        // them when there are fewer.
         if (grupo.equals("")) {
-            grupo = (descriptionEmpresa.replaceAll(" ", "")).substring(0, 5);
+            grupo = StringUtils.left(descriptionEmpresa.replaceAll(" ", ""), 5);
         }
 
         return grupo;

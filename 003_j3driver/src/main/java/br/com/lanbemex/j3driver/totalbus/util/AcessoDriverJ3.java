@@ -199,14 +199,13 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
                             .replaceAll("[^a-zA-Z ]", "");
 
 					String grupo = "";
-					// Branches are tried in order and the first match wins. Only the
-					// equalsIgnoreCase checks and those on toUpperCase() ignore case; the
-					// GUANABARA check is case sensitive.
+					// Branches are tried in order and the first match wins. The checks ignore
+					// case.
 					if (empresa.equalsIgnoreCase("REAL EXPRESSO")) {
 						grupo = "REALX";
 					} else if (empresa.equalsIgnoreCase("RAPIDO FEDERAL")) {
 						grupo = "REALX";
-					} else if (empresa.contains("GUANABARA")) {
+					} else if (empresa.toUpperCase().contains("GUANABARA")) {
 						grupo = "GUANA";
 					}else if (empresa.equalsIgnoreCase("UTIL") || empresa.equalsIgnoreCase("BRISA")) {
 						grupo = "VUTIL";

@@ -85,7 +85,7 @@ public class TotalBusUtil {
 		ArrayList<ResumoViagem> lsResumoViagens = new ArrayList<>();
 		ResumoViagem resumoViagem = null;
 		for (Corrida corrida : lsCorridas) {
-			if((corrida.getSecuencia()==null && corrida.getGrupoCorridas()==null) || corrida.getSecuencia()==1){
+			if((corrida.getSecuencia()==null && corrida.getGrupoCorridas()==null) || (corrida.getSecuencia()!=null && corrida.getSecuencia()==1)){
 				resumoViagem = new ResumoViagem();
 				
 				resumoViagem.setClasse(corrida.getDescripcionClaseServicio());
