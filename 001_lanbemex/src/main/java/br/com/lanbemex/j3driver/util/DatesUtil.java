@@ -436,7 +436,7 @@ public class DatesUtil {
 		d1.set(Calendar.MINUTE, 0);
 		d1.set(Calendar.SECOND, 0);
 		final int MILLIS_IN_DAY = 1000 * 60 * 60 * 24;
-		Long diferenca = ((d1.getTimeInMillis() - d.getTimeInMillis()) / (MILLIS_IN_DAY));
+		Long diferenca = Math.round((double) (d1.getTimeInMillis() - d.getTimeInMillis()) / MILLIS_IN_DAY);
 		return String.valueOf(diferenca.intValue());
 	}
 	
@@ -505,7 +505,7 @@ public class DatesUtil {
 		d1.set(Calendar.MINUTE, 0);
 		d1.set(Calendar.SECOND, 0);
 		final int MILLIS_IN_DAY = 1000 * 60 * 60 * 24;
-		Long diferenca = ((d1.getTimeInMillis() - d.getTimeInMillis()) / (MILLIS_IN_DAY));
+		Long diferenca = Math.round((double) (d1.getTimeInMillis() - d.getTimeInMillis()) / MILLIS_IN_DAY);
 		return diferenca.intValue();
 	}
 

@@ -1012,7 +1012,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
     }
     private Integer diferencaDeDias(Calendar d, Calendar d1) {
         final int MILLIS_IN_DAY = 1000 * 60 * 60 * 24;
-        Long diferenca = (d1.getTimeInMillis() - d.getTimeInMillis()) / MILLIS_IN_DAY;
+        Long diferenca = Math.round((double) (d1.getTimeInMillis() - d.getTimeInMillis()) / MILLIS_IN_DAY);
         return diferenca.intValue();
     }
     private String calcularHoraChegada(String hora,String tempoViagem){

@@ -76,7 +76,7 @@ public class TotalBusUtil {
 		int MILLIS_IN_DAY = 1000 * 60 * 60 * 24;
 		
 		// Armazenando a diferença de dias
-		Long diferenca = (dFinal.getTimeInMillis() - dInicial.getTimeInMillis()) / MILLIS_IN_DAY;
+		Long diferenca = Math.round((double) (dFinal.getTimeInMillis() - dInicial.getTimeInMillis()) / MILLIS_IN_DAY);
 
 		return diferenca.intValue();
 	}
@@ -264,7 +264,7 @@ public class TotalBusUtil {
 		int MILLIS_IN_DAY = 1000 * 60 * 60 * 24;
 
 		// Armazenando a diferença de dias
-		Long diferenca = (dFinal.getTimeInMillis() - dInicial.getTimeInMillis()) / MILLIS_IN_DAY;
+		Long diferenca = Math.round((double) (dFinal.getTimeInMillis() - dInicial.getTimeInMillis()) / MILLIS_IN_DAY);
 
 		return String.valueOf(diferenca.intValue());
 
