@@ -120,11 +120,11 @@ public class CancelamentoController {
 							elapsedTime);
 
 			log.info("Metric NewRelic ERRO : Custom/Cancelamento/"
-					+ empresaOnibus.getBackend() + " time: " + elapsedTime);
+					+ (empresaOnibus != null ? empresaOnibus.getBackend() : null) + " time: " + elapsedTime);
 			log
 					.error("Nao foi possivel instanciar cliente : "
-							+ empresaOnibus.getIpAs400() + " - "
-							+ empresaOnibus.getNomUsrAs400());
+							+ (empresaOnibus != null ? empresaOnibus.getIpAs400() + " - "
+							+ empresaOnibus.getNomUsrAs400() : null));
 			e.printStackTrace();
 
 			ErroXML erro = new ErroXML();

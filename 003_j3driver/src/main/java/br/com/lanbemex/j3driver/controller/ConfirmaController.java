@@ -463,7 +463,7 @@ public class ConfirmaController {
 
 			long elapsedTime=System.currentTimeMillis()-startTime;
 			NewRelic.recordResponseTimeMetric("Custom/Confirma/"+reservaBilhete.getEmpresa().getNome(), elapsedTime);
-			log.info("Metric NewRelic ERRO : Custom/Confirma/"+empresaOnibus.getBackend()+" time: "+elapsedTime);
+			log.info("Metric NewRelic ERRO : Custom/Confirma/"+(empresaOnibus != null ? empresaOnibus.getBackend() : null)+" time: "+elapsedTime);
 			
 			log.error( "CONFIRMA ERRO: "
 					.concat(usuarioLogado)
@@ -832,7 +832,7 @@ return marshallObject(ConfirmacaoXML.class, confirmacaoXML);
 
 long elapsedTime=System.currentTimeMillis()-startTime;
 NewRelic.recordResponseTimeMetric("Custom/ConfirmaCruzeiro/"+reservaBilhete.getEmpresa().getNome(), elapsedTime);
-log.info("Metric NewRelic ERRO : Custom/ConfirmaCruzeiro/"+empresaOnibus.getBackend()+" time: "+elapsedTime);
+log.info("Metric NewRelic ERRO : Custom/ConfirmaCruzeiro/"+(empresaOnibus != null ? empresaOnibus.getBackend() : null)+" time: "+elapsedTime);
 
 log.error( "CONFIRMA ERRO: "
 .concat(usuarioLogado)

@@ -74,6 +74,12 @@ public class DevolucaoController {
 
 			if (vendaBilhete != null) {
 				EmpresaOnibus eo = empresaOnibusService.consultarEmpresaPorCodigoEGrupo(vendaBilhete.getEmpresaOnibus(), grupo);
+				if(eo == null) {
+					ErroXML erro = new ErroXML();
+					erro.setId("ERRO DEVOLUCAO");
+					erro.setMensagem("Empresa nao encontrada.");
+					return marshallObject(ErroXML.class, erro);
+				}
 
 				retornoEmpresa = new RetornoEmpresasConsulta();
 				retornoEmpresa.setIp(eo.getIpAs400());
