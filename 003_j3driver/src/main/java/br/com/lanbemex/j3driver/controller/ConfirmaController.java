@@ -558,13 +558,15 @@ if( ! Normalizer.isNormalized(nome, Normalizer.Form.NFD) ){
 log.info(" >>> CONFIRMA: Nome com acentos - ".concat(nome));
 try{
 byte[] stringBytesISO =  nome.getBytes("ISO-8859-1");
-nome = new String(stringBytesISO,"UTF-8");
+String nomeUTF8 = new String(stringBytesISO,"UTF-8");
+if( nomeUTF8.indexOf('\uFFFD') < 0 )
+nome = nomeUTF8;
 log.info(" >>> CONFIRMA: Nome UTF8       - ".concat(nome));
-nome = Normalizer.normalize(nome, Normalizer.Form.NFD).replaceAll("[^a-zA-Z ]","");	
+nome = Normalizer.normalize(nome, Normalizer.Form.NFD).replaceAll("[^a-zA-Z |]","");	
 log.info(" >>> CONFIRMA: Nome corrigidos - ".concat(nome));
 } catch( UnsupportedEncodingException e){}	
 }
-nome = Normalizer.normalize(nome, Normalizer.Form.NFD).replaceAll("[^a-zA-Z ]","");	
+nome = Normalizer.normalize(nome, Normalizer.Form.NFD).replaceAll("[^a-zA-Z |]","");	
 documento = Normalizer.normalize(documento, Normalizer.Form.NFD).replaceAll("[^a-zA-Z 0-9]","");
 
 log.info( "CONFIRMA: "
@@ -575,7 +577,7 @@ log.info( "CONFIRMA: "
 .concat(" ").concat(documento)
 .concat(" Seguro: ").concat(seguro));
 
-if (nome.equals("") || documento.equals("")||documento.length()>30){
+if (nome.replace("|", "").equals("") || documento.equals("")||documento.length()>30){
 ErroXML erro = new ErroXML();
 erro.setMensagem("Problema na Confirmacao, confirme a forma de pagamento e demais parametros.");
 return marshallObject(ErroXML.class,erro);
@@ -601,8 +603,12 @@ String localizador = this.gerarLocalizador();
 String[] auxNome;
 if( nome.contains("|") ){
 auxNome = nome.split("\\|");
+if( auxNome.length > 1 && !auxNome[0].trim().equals("") && !auxNome[1].trim().equals("") ){
 nome = auxNome[1];
 localizador = auxNome[0]; 
+} else {
+nome = nome.replace("|", "");
+}
 }
 
 
@@ -652,6 +658,8 @@ BigDecimal importeOutros = null;
 BigDecimal importePedagio = null;
 BigDecimal importeSeguro = null;
 BigDecimal importeTaxaEmbarque = null;
+
+Integer idVenda = !identificacaoVenda.equals("")?Integer.parseInt(identificacaoVenda):null;
 
 startTime=System.currentTimeMillis();
 
@@ -799,7 +807,7 @@ vendaBilhete.setNumBilhete(confirmacao.getAssento().getBilhete());
 vendaBilhete.setLocalizador(localizador);
 vendaBilhete.setNome(nome);
 vendaBilhete.setDocumento(documento);
-vendaBilhete.setIdentificacaoVenda(!identificacaoVenda.equals("")?Integer.parseInt(identificacaoVenda):null);
+vendaBilhete.setIdentificacaoVenda(idVenda);
 vendaBilhete.setAuxiliar(reservaBilhete.getAuxiliar());
 
 
