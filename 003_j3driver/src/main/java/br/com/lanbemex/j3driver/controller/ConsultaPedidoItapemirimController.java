@@ -10,7 +10,6 @@ import br.com.lanbemex.j3driver.bean.ErroXML;
 import br.com.lanbemex.j3driver.entidades.VendaBilhete;
 import br.com.lanbemex.j3driver.itapemirim.util.AcessoItapemirim;
 import br.com.lanbemex.j3driver.itapemirim.util.PedidoItapemirimXML;
-import br.com.lanbemex.j3driver.ws.J3DriverController;
 
 import java.io.StringWriter;
 import java.io.Writer;
@@ -31,7 +30,7 @@ public class ConsultaPedidoItapemirimController {
 
     private Result result;
 
-    private static Logger log = Logger.getLogger(J3DriverController.class);
+    private static Logger log = Logger.getLogger(ConsultaPedidoItapemirimController.class);
 
     private static String usuario = "usuario-ws";
 

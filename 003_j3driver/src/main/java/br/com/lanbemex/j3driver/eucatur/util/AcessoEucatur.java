@@ -708,10 +708,11 @@ public class AcessoEucatur implements InterfaceXMLPassagens {
 		StringBuilder xml = new StringBuilder("");
 		String xmlReq = url.concat(op).concat(parametros);
 		log.info(" Req Eucatur "+xmlReq);
+		HttpURLConnection connection = null;
 		try {
 			URL urlConec = new URL(xmlReq);
 			log.info(xmlReq);
-			HttpURLConnection connection = (HttpURLConnection) urlConec.openConnection();
+			connection = (HttpURLConnection) urlConec.openConnection();
 			connection.setRequestProperty("X-Eucatur-Api-Id", usuario);
 			connection.setRequestProperty("X-Eucatur-Api-Key", senha);
 			connection.setRequestMethod(type);
@@ -733,6 +734,10 @@ public class AcessoEucatur implements InterfaceXMLPassagens {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 		return null;
 	}

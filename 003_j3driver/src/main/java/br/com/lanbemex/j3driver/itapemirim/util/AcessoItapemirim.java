@@ -307,7 +307,7 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 
 				}
 			}
-		}).start();
+		}).run();
 	}
 
 	public Viagem viagem(String origem, String destino, String data, String servico, String grupo, String empresa, String usuarioLogado, String idControleConexao, String grupoConexao, String sequencia) {
