@@ -145,7 +145,9 @@ public class ConsultaServicosController {
 					if(!bloqueioHorario){
 						if(ObjectUtil.isNotNull(consultaRetorno)){
 							try {
-								consulta.getLsServicos().addAll(popularRetornoConsulta(data, consultaRetorno));
+								synchronized (consulta) {
+									consulta.getLsServicos().addAll(popularRetornoConsulta(data, consultaRetorno));
+								}
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
