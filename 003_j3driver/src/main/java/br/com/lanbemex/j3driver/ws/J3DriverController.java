@@ -90,7 +90,8 @@ public class J3DriverController {
 			result.use(Results.http()).body(xml.toString()).toString();
 			return;
 		}
-		op = op.toLowerCase();
+		int fimOp = op.indexOf(';');
+		op = fimOp < 0 ? op.toLowerCase() : op.substring(0, fimOp).toLowerCase().concat(op.substring(fimOp));
 		if (request.getRemoteUser() == null) {
 			result.use(Results.http()).body(xml.toString()).toString();
 			return;
