@@ -128,7 +128,7 @@ public class ApiIT {
 	public void erroDasRegrasViraStatusRetorno() throws Exception {
 		// a code that no localidade has
 		Http r = Http.form("/rj/cadastrarOrigemDestino", API, "origem", "1006", "destino", "999", "grupo", "GUANA");
-		assertTrue(r.corpo, r.corpo.contains("nao esta cadatrado"));
+		assertTrue(r.corpo, r.corpo.contains("\"erro\": true,\"mensagem\": \"Nome da localidade origem ou destino nao esta cadatrado\""));
 		r = Http.chama("POST", "/rj/inserirEmpresas", API, null, null);
 		assertTrue(r.corpo, r.corpo.contains("\"erro\": true,\"mensagem\": \"ERRO AO INSERIR EMPRESAS\""));
 	}

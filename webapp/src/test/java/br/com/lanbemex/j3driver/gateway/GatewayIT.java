@@ -51,6 +51,8 @@ public class GatewayIT {
 	public void consulta() throws Exception {
 		String xml = gw("op=consulta&origem=5&destino=6&data=" + DATA);
 		assertTrue(xml, xml.contains("<servico>1136</servico>") && xml.contains("<empresa>CATARINENSE</empresa>"));
+		// parameters given inside op, with an empty one among them
+		assertTrue(gw("op=consulta;;origem=5;destino=6;data=" + DATA).contains("<servico>1136</servico>"));
 	}
 
 	@Test
@@ -100,7 +102,10 @@ public class GatewayIT {
 
 	@Test
 	public void confirmaGravaAVenda() throws Exception {
-		String id = venda("JOSE");
+		String id = reserva(assentoLivre());
+		// an accented name keeps its letters, without the accent
+		String xml = gw("op=confirma&idtransacao=" + id + "&nome=JOS%C3%89&documento=12345&seguro=N");
+		assertTrue(xml, xml.contains("nome=\"JOSE\""));
 		assertTrue(gw("op=ocupacao&" + TRECHO + "&assento=1&idtransacao=" + id).contains("tipo=\"venda\""));
 		assertTrue(gw("op=confirmacao&idtransacao=" + id + "&nome=JOSE&documento=1&seguro=N").contains("ID DA TRANSACAO NAO LOCALIZADO"));
 	}
@@ -162,6 +167,7 @@ public class GatewayIT {
 	@Test
 	public void rotaQueNenhumaEmpresaAtende() throws Exception {
 		assertTrue(gw("op=viagem&origem=5&destino=20&data=" + DATA + "&servico=1136&grupo=CATAR").contains("SERVICO NAO EXISTE"));
+		assertTrue(gw("op=preco&origem=5&destino=20&data=" + DATA + "&servico=1136&grupo=CATAR").contains("SERVICO NAO EXISTE"));
 		assertFalse(gw("op=consulta&origem=5&destino=20&data=" + DATA).contains("<viagem>"));
 	}
 }
