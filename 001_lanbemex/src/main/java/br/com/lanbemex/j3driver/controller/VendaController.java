@@ -50,13 +50,13 @@ public class VendaController {
 	private final ParametrosService parametrosService = ApplicationContextHolder.getContext().getBean(ParametrosService.class);
 	
 	public VendaController() {
-		OrigemDestinoService origemDestinoService = (OrigemDestinoService)ApplicationContextHolder.getContext().getBean(OrigemDestinoService.class);
+		OrigemDestinoService origemDestinoService = ApplicationContextHolder.getContext().getBean(OrigemDestinoService.class);
 		this.origemDestinoService = origemDestinoService;
 		
-		PedidosJ3Service pedidosJ3Service = (PedidosJ3Service)ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
+		PedidosJ3Service pedidosJ3Service = ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
 		this.pedidosJ3Service = pedidosJ3Service;
 		
-		ServicosJ3Service servicosJ3Service = (ServicosJ3Service)ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
+		ServicosJ3Service servicosJ3Service = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
 		this.servicosJ3Service = servicosJ3Service;
 	}
 

@@ -108,7 +108,7 @@ public class ExtratoEucaturController {
 				cFinal.set(Calendar.MINUTE, 59);
 				cFinal.set(Calendar.SECOND, 59);
 				
-				VendaBilheteService vendaBilheteService = (VendaBilheteService) ApplicationContextHolder.getContext().getBean(VendaBilheteService.class);
+				VendaBilheteService vendaBilheteService = ApplicationContextHolder.getContext().getBean(VendaBilheteService.class);
 				
 				List<VendaBilhete> lsVendas = vendaBilheteService.consultarPedidoEucatur(empresa, cInicial, cFinal);
 				

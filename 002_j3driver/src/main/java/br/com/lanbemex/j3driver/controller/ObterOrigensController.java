@@ -21,7 +21,7 @@ import javax.xml.bind.PropertyException;
  */
 public class ObterOrigensController {
 
-	final CidadeService cidadeService = (CidadeService) ApplicationContextHolder.getContext().getBean(CidadeService.class);
+	final CidadeService cidadeService = ApplicationContextHolder.getContext().getBean(CidadeService.class);
 
 	public String obterOrigens() {
 		OrigensXML origensXML = new OrigensXML();

@@ -39,15 +39,15 @@ public class OcupacaoController {
 	 * exist.
 	 */
 	public OcupacaoController() {
-		EmpresaOnibusService empresaOnibusService = (EmpresaOnibusService) ApplicationContextHolder
+		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder
 				.getContext().getBean(EmpresaOnibusService.class);
 		this.empresaOnibusService = empresaOnibusService;
 
-		VendaBilheteService vendaBilheteService = (VendaBilheteService) ApplicationContextHolder
+		VendaBilheteService vendaBilheteService = ApplicationContextHolder
 				.getContext().getBean(VendaBilheteService.class);
 		this.vendaBilheteService = vendaBilheteService;
 
-		ReservaBilheteService reservaBilheteService = (ReservaBilheteService) ApplicationContextHolder
+		ReservaBilheteService reservaBilheteService = ApplicationContextHolder
 				.getContext().getBean(ReservaBilheteService.class);
 		this.reservaBilheteService = reservaBilheteService;
 	}

@@ -35,10 +35,10 @@ public class PercursoController {
 	private static Logger log = Logger.getLogger(PercursoController.class);
 	
 	public PercursoController(){
-		EmpresaOnibusService empresaOnibusService = (EmpresaOnibusService) ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
+		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
 		this.empresaOnibusService = empresaOnibusService;
 		
-		LocalidadeEmpresaService localidadeEmpresaService = (LocalidadeEmpresaService) ApplicationContextHolder.getContext().getBean(LocalidadeEmpresaService.class);
+		LocalidadeEmpresaService localidadeEmpresaService = ApplicationContextHolder.getContext().getBean(LocalidadeEmpresaService.class);
 		this.localidadeEmpresaService = localidadeEmpresaService;
 	}
 

@@ -25,7 +25,7 @@ public class PrecoController {
 	private static Logger log = Logger.getLogger(ViagemController.class);
 	
 	public PrecoController(){
-		EmpresaOnibusService empresaOnibusService = (EmpresaOnibusService) ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
+		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
 		this.empresaOnibusService = empresaOnibusService;
 	}
 

@@ -48,15 +48,15 @@ public class ReservaController {
 	private static Logger log = Logger.getLogger(ReservaController.class); 
 	
 	public ReservaController(){
-		EmpresaOnibusService empresaOnibusService  = (EmpresaOnibusService) ApplicationContextHolder.getContext()
+		EmpresaOnibusService empresaOnibusService  = ApplicationContextHolder.getContext()
 				.getBean(EmpresaOnibusService.class);
 		this.empresaOnibusService = empresaOnibusService;
 		
-		ReservaBilheteService reservaBilheteService  = (ReservaBilheteService) ApplicationContextHolder.getContext()
+		ReservaBilheteService reservaBilheteService  = ApplicationContextHolder.getContext()
 				.getBean(ReservaBilheteService.class);
 		this.reservaBilheteService = reservaBilheteService;
 		
-		EmpresaService empresaService = (EmpresaService) ApplicationContextHolder.getContext()
+		EmpresaService empresaService = ApplicationContextHolder.getContext()
 				.getBean(EmpresaService.class);
 		this.empresaService = empresaService;
 	}

@@ -41,11 +41,11 @@ public class StatusBilheteController {
 	private static Logger log = Logger.getLogger(StatusBilheteController.class); 
 	
 	public StatusBilheteController(){
-		EmpresaOnibusService empresaOnibusService  = (EmpresaOnibusService) ApplicationContextHolder.getContext()
+		EmpresaOnibusService empresaOnibusService  = ApplicationContextHolder.getContext()
 					    .getBean(EmpresaOnibusService.class);
 		this.empresaOnibusService = empresaOnibusService;
 				
-		VendaBilheteService vendaBilheteService  = (VendaBilheteService) ApplicationContextHolder.getContext()
+		VendaBilheteService vendaBilheteService  = ApplicationContextHolder.getContext()
 				.getBean(VendaBilheteService.class);
 		this.vendaBilheteService = vendaBilheteService;
 	}

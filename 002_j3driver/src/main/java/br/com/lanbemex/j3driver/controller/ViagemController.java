@@ -35,11 +35,11 @@ public class ViagemController {
 	private static Logger log = Logger.getLogger(ViagemController.class); 
 	
 	public ViagemController(){
-		EmpresaOnibusService empresaOnibusService  = (EmpresaOnibusService) ApplicationContextHolder.getContext()
+		EmpresaOnibusService empresaOnibusService  = ApplicationContextHolder.getContext()
 				.getBean(EmpresaOnibusService.class);
 		this.empresaOnibusService = empresaOnibusService;
 		
-		EmpresaService empresaService = (EmpresaService) ApplicationContextHolder.getContext()
+		EmpresaService empresaService = ApplicationContextHolder.getContext()
 				.getBean(EmpresaService.class);
 		this.empresaService = empresaService;
 	}

@@ -30,14 +30,14 @@ public class RotinaDeReparacaoBs {
 
 	public RotinaDeReparacaoBs() {
 		super();
-		EmpresaOnibusService empresaOnibusService = (EmpresaOnibusService) ApplicationContextHolder.getContext().getBean(
+		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(
 				EmpresaOnibusService.class);
 		this.empresaOnibusService = empresaOnibusService;
-		ReservaBilheteService reservaBilheteService = (ReservaBilheteService) ApplicationContextHolder.getContext().getBean(
+		ReservaBilheteService reservaBilheteService = ApplicationContextHolder.getContext().getBean(
 				ReservaBilheteService.class);
 		this.reservaBilheteService = reservaBilheteService;
 
-		LocalidadeEmpresaService localidadeEmpresaService = (LocalidadeEmpresaService) ApplicationContextHolder.getContext().getBean(
+		LocalidadeEmpresaService localidadeEmpresaService = ApplicationContextHolder.getContext().getBean(
 				LocalidadeEmpresaService.class);
 		this.localidadeEmpresaService = localidadeEmpresaService;
 	}

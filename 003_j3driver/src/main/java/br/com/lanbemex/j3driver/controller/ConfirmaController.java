@@ -65,13 +65,13 @@ public class ConfirmaController {
 		
 		// The services come from the application context, which must be set up before this class
 		// is constructed.
-		EmpresaOnibusService empresaOnibusService = (EmpresaOnibusService)ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
+		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
 		this.empresaOnibusService = empresaOnibusService;
     	
-		ReservaBilheteService reservaBilheteService = (ReservaBilheteService)ApplicationContextHolder.getContext().getBean(ReservaBilheteService.class);
+		ReservaBilheteService reservaBilheteService = ApplicationContextHolder.getContext().getBean(ReservaBilheteService.class);
 		this.reservaBilheteService = reservaBilheteService;
     	
-		VendaBilheteService vendaBilheteService = (VendaBilheteService)ApplicationContextHolder.getContext().getBean(VendaBilheteService.class);
+		VendaBilheteService vendaBilheteService = ApplicationContextHolder.getContext().getBean(VendaBilheteService.class);
 		this.vendaBilheteService = vendaBilheteService;
 
 	}
@@ -451,7 +451,7 @@ public class ConfirmaController {
 				adicage.setViajanteMat( adicageViajante_mat );
 				
 				// This service is fetched from the context here rather than in the constructor.
-				InfoAdicageService infoAdicageService = (InfoAdicageService)ApplicationContextHolder.getContext().getBean(InfoAdicageService.class);
+				InfoAdicageService infoAdicageService = ApplicationContextHolder.getContext().getBean(InfoAdicageService.class);
 				infoAdicageService.salvar(adicage);
 			}
 			
@@ -828,7 +828,7 @@ if( !adicageFicha.equals("") || !adicageNumeroProcessoComercial.equals("") || !a
 	adicage.setViajanteCusto( adicageViajante_custo );			
 	adicage.setViajanteMat( adicageViajante_mat );
 
-	InfoAdicageService infoAdicageService = (InfoAdicageService)ApplicationContextHolder.getContext().getBean(InfoAdicageService.class);
+	InfoAdicageService infoAdicageService = ApplicationContextHolder.getContext().getBean(InfoAdicageService.class);
 	infoAdicageService.salvar(adicage);
 }
 

@@ -80,19 +80,19 @@ public class ConsultaThreadController {
      * initialised before this constructor runs.
      */
     public ConsultaThreadController(){
-        EmpresaOnibusService empresaOnibusService = (EmpresaOnibusService) ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
+        EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
         this.empresaOnibusService = empresaOnibusService;
 
-        EmpresaService empresaService = (EmpresaService) ApplicationContextHolder.getContext().getBean(EmpresaService.class);
+        EmpresaService empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
         this.empresaService = empresaService;
 
-        LocalidadeEmpresaService localidadeEmpresaService = (LocalidadeEmpresaService) ApplicationContextHolder.getContext().getBean(LocalidadeEmpresaService.class);
+        LocalidadeEmpresaService localidadeEmpresaService = ApplicationContextHolder.getContext().getBean(LocalidadeEmpresaService.class);
         this.localidadeEmpresaService = localidadeEmpresaService;
 
-        BloqueioJ3Service bloqueioJ3Service = (BloqueioJ3Service)ApplicationContextHolder.getContext().getBean(BloqueioJ3Service.class);
+        BloqueioJ3Service bloqueioJ3Service = ApplicationContextHolder.getContext().getBean(BloqueioJ3Service.class);
         this.bloqueioJ3Service = bloqueioJ3Service;
 
-        BloqueioUsuarioJ3Service bloqueioUsuarioJ3Service = (BloqueioUsuarioJ3Service)ApplicationContextHolder.getContext().getBean(BloqueioUsuarioJ3Service.class);
+        BloqueioUsuarioJ3Service bloqueioUsuarioJ3Service = ApplicationContextHolder.getContext().getBean(BloqueioUsuarioJ3Service.class);
         this.bloqueioUsuarioJ3Service = bloqueioUsuarioJ3Service;
     }
 
@@ -410,7 +410,7 @@ public class ConsultaThreadController {
         new Thread(new Runnable() {
             public void run() {
 
-                OrigemDestinoService origemDestinoService = (OrigemDestinoService) ApplicationContextHolder.getContext().getBean(OrigemDestinoService.class);
+                OrigemDestinoService origemDestinoService = ApplicationContextHolder.getContext().getBean(OrigemDestinoService.class);
 
                 OrigemDestino od = new OrigemDestino();
                 od.setStatus(true);

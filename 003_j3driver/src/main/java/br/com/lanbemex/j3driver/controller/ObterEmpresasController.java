@@ -29,7 +29,7 @@ public class ObterEmpresasController {
 	
 	
 	public ObterEmpresasController() {
-    	EmpresaService empresaService = (EmpresaService) ApplicationContextHolder.getContext().getBean(EmpresaService.class);
+    	EmpresaService empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
     	this.empresaService = empresaService;
 	}
 

@@ -36,10 +36,10 @@ public class StatusBilheteController {
 	private static Logger log = Logger.getLogger(StatusBilheteController.class);
 	
 	public StatusBilheteController(){
-		EmpresaOnibusService empresaOnibusService = (EmpresaOnibusService) ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
+		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
 		this.empresaOnibusService= empresaOnibusService;
 		
-		VendaBilheteService vendaBilheteService = (VendaBilheteService) ApplicationContextHolder.getContext().getBean(VendaBilheteService.class);
+		VendaBilheteService vendaBilheteService = ApplicationContextHolder.getContext().getBean(VendaBilheteService.class);
 		this.vendaBilheteService= vendaBilheteService;
 	}
 	

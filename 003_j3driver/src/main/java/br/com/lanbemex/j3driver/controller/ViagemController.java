@@ -37,14 +37,14 @@ public class ViagemController {
 	private static Logger log = Logger.getLogger(ViagemController.class);
 
 	public ViagemController() {
-		EmpresaOnibusService empresaOnibusService = (EmpresaOnibusService) ApplicationContextHolder.getContext()
+		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext()
 				.getBean(EmpresaOnibusService.class);
 		this.empresaOnibusService = empresaOnibusService;
 
-		EmpresaService empresaService = (EmpresaService) ApplicationContextHolder.getContext()
+		EmpresaService empresaService = ApplicationContextHolder.getContext()
 				.getBean(EmpresaService.class);
 		this.empresaService = empresaService;
-		BloqueioUsuarioJ3Service bloqueioUsuarioJ3Service = (BloqueioUsuarioJ3Service) ApplicationContextHolder
+		BloqueioUsuarioJ3Service bloqueioUsuarioJ3Service = ApplicationContextHolder
 				.getContext().getBean(BloqueioUsuarioJ3Service.class);
 		this.bloqueioUsuarioJ3Service = bloqueioUsuarioJ3Service;
 	}

@@ -52,10 +52,10 @@ public class ConsultaServicosIntegracaoController {
 	public ConsultaServicosIntegracaoController() {
 		
 		
-		EmpresaOnibusService empresaOnibusService = (EmpresaOnibusService) ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
+		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
 		this.empresaOnibusService = empresaOnibusService;
 		
-		EmpresaService empresaService = (EmpresaService) ApplicationContextHolder.getContext().getBean(EmpresaService.class);
+		EmpresaService empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
 		this.empresaService = empresaService;
 
 	}
@@ -259,7 +259,7 @@ public class ConsultaServicosIntegracaoController {
 			@Override
 			public void run() {
 				
-				OrigemDestinoService origemDestinoService = (OrigemDestinoService) ApplicationContextHolder.getContext().getBean(OrigemDestinoService.class);
+				OrigemDestinoService origemDestinoService = ApplicationContextHolder.getContext().getBean(OrigemDestinoService.class);
 
 				OrigemDestino od = new OrigemDestino();
 				od.setStatus(Boolean.TRUE);

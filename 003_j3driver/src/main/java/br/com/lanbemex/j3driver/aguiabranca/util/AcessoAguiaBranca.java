@@ -322,7 +322,7 @@ public class AcessoAguiaBranca implements InterfaceXMLPassagens {
 	@Override
 	public Devolucao devolucao(String origem, String destino, String servico, String data, String grupo, String assento, String idTransacao,
 			String usuarioLogado, boolean lancaMulta, Double preco, String empresa) {
-		VendaBilheteService vendaBilheteService = (VendaBilheteService)ApplicationContextHolder.getContext().getBean(VendaBilheteService.class);
+		VendaBilheteService vendaBilheteService = ApplicationContextHolder.getContext().getBean(VendaBilheteService.class);
 		VendaBilhete vendaBilhete = new VendaBilhete();
 		vendaBilhete = vendaBilheteService.buscaVendaPorIdTransacao(idTransacao);
 		Calendar c = Calendar.getInstance();

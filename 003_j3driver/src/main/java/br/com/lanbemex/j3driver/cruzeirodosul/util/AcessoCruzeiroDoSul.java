@@ -241,7 +241,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
                 servicosJ3.setTaxaEmbarque(BigDecimal.valueOf(Double.valueOf(linha.getValorTaxaEmbarque().replace(",", ".")).doubleValue()).setScale(2).toPlainString());
                 servicosJ3.setOutros(BigDecimal.valueOf(Double.valueOf(linha.getValorBalsa().replace(",", ".")).doubleValue()).setScale(2).toPlainString());
 
-                ServicosJ3Service servicoJ3Service = (ServicosJ3Service) ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
+                ServicosJ3Service servicoJ3Service = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
                 servicoJ3Service.updateServico(servicosJ3);
             }
         }).run();
@@ -253,7 +253,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
             @Override
             public void run() {
 
-                ServicosJ3Service servicoJ3Service = (ServicosJ3Service) ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
+                ServicosJ3Service servicoJ3Service = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
                 for (ConsultaCruzeiroDoSul viagem : viagens) {
 
                     StringBuilder sbSrv = new StringBuilder();
@@ -338,7 +338,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
     @Override
     public Viagem viagem(String origem, String destino, String data, String servico, String grupo, String empresa, String remoteUser) {
         try {
-            ServicosJ3Service servicoGarcomService = (ServicosJ3Service) ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
+            ServicosJ3Service servicoGarcomService = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
             ServicosWs servicoGarcom = servicoGarcomService.buscarServico(origem, destino, data, servico.toUpperCase());
 
             SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd");
@@ -410,7 +410,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
 
     @Override
     public Percurso percurso(String origem, String destino, String data, String servico, String grupo) {
-        ServicosJ3Service servicoGarcomService = (ServicosJ3Service) ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
+        ServicosJ3Service servicoGarcomService = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
         ServicosWs servicosJ3 = servicoGarcomService.buscarServico(origem, destino, data, servico.toUpperCase());
         try {
             String cdLinha = servicosJ3.getCodCorrida().substring(4, 8);
@@ -487,7 +487,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
 
     @Override
     public Cancelamento cancelamento(String idTransacao, String grupo, String servico, String poltrona) {
-        PedidosJ3Service pedidosJ3Service = (PedidosJ3Service) ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
+        PedidosJ3Service pedidosJ3Service = ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
         PedidosWs pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao, codigoEmpresa);
         try {
 
@@ -548,7 +548,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
     @Override
     public Devolucao devolucao(String origem, String destino, String servico, String data, String grupo, String assento,
             String idTransacao, String usuarioLogado, boolean lancaMulta, Double preco, String empresa) {
-        PedidosJ3Service pedidosJ3Service = (PedidosJ3Service) ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
+        PedidosJ3Service pedidosJ3Service = ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
         PedidosWs pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao, codigoEmpresa);
         try {
 
@@ -670,7 +670,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
             String duracao, String seguro, Integer rutaId, Integer marcaId, String pricingAplicado, String precioBase,
             BigDecimal importeTarifa, BigDecimal importeOutros, BigDecimal importePegadio, BigDecimal importeSeguro,
             BigDecimal importeTaxaEmbarque, String numOperacionTotalBus, String usuarioLogado) {
-        ServicosJ3Service servicoGarcomService = (ServicosJ3Service) ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
+        ServicosJ3Service servicoGarcomService = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
         ServicosWs servicosJ3 = servicoGarcomService.buscarServico(origem, destino, data, servico.toUpperCase());
         try {
             String cdLinha = servicosJ3.getCodCorrida().substring(4, 8);
@@ -735,7 +735,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
                     idTransacao.setValor(ficha.substring(0, 25));
                     reserva.setIdtransacao(idTransacao);
 
-                    PedidosJ3Service pedidosJ3Service = (PedidosJ3Service) ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
+                    PedidosJ3Service pedidosJ3Service = ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
                     PedidosWs pedidos = new PedidosWs();
                     pedidos.setDataPedido(new Date());
                     pedidos.setNomeEmpresa(servicosJ3.getNomeEmpresa());
@@ -811,7 +811,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
             String desconto, String origem, String destino, String agencia, String data, String assento, String servico, String totalComSeguro,
             Saida saida, Integer rutaId, String pricingAplicado, Integer marcaId, BigDecimal importeTarifa, BigDecimal importeOutros,
             BigDecimal importePedagio, BigDecimal importeSeguro, BigDecimal importeTaxaEmbarque, BigDecimal taxaConveniencia, String empresa) {
-        PedidosJ3Service pedidosJ3Service = (PedidosJ3Service) ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
+        PedidosJ3Service pedidosJ3Service = ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
         PedidosWs pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao.toLowerCase(), codigoEmpresa);
         try {
 
@@ -1037,7 +1037,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
             String controleTransacao, String compra, String nomeCliente, String dataNascimento, String dataCadastro,
             String estado, String cidade, String bairro, String rua, String numero, String complemento, String cep, String telefone,
             String cpfCnpj, String tipoCliente, String email, String valorPagamento, String autorizacaoCartao, String bandeira) {
-        PedidosJ3Service pedidosJ3Service = (PedidosJ3Service) ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
+        PedidosJ3Service pedidosJ3Service = ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
         PedidosWs pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao.toLowerCase(), codigoEmpresa);
 
         CruzeiroDoSulXMLToBean xmlToBean = new CruzeiroDoSulXMLToBean();

@@ -255,7 +255,7 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 
 			@Override
 			public void run() {
-				ServicosJ3Service servicoJ3Service = (ServicosJ3Service) ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
+				ServicosJ3Service servicoJ3Service = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
 				AcessoItapemirim acesso = new AcessoItapemirim();
 				for (ViagemItapemirim viagem : viagens) {
 					if (viagem.getCodigoEmpresa().equals("")) {

@@ -171,7 +171,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
 			@Override
 			public void run() {
 				
-				ServicosJ3Service servicoJ3Service = (ServicosJ3Service) ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
+				ServicosJ3Service servicoJ3Service = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
 				ServicosWs servico = null;
 				for(Corrida corrida : lsCorrida){
 					servico = null;
@@ -281,7 +281,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
 		Viagem viagem = null;
 		try {
 		
-			ServicosJ3Service servicoGarcomService = (ServicosJ3Service) ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
+			ServicosJ3Service servicoGarcomService = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
 			// Reads the row saved by consulta for this origin, destination, date and corrida id.
 			// If there is none, the dereferences below fail and the method returns null.
 			ServicosWs servicoGarcom = servicoGarcomService.buscarServico(origem, destino, data, servico);
@@ -370,7 +370,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
 	@Override
 	public Cancelamento cancelamento(String idTransacao, String grupo, String servico, String poltrona) {
 		
-		PedidosJ3Service pedidosJ3Service = (PedidosJ3Service) ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
+		PedidosJ3Service pedidosJ3Service = ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
 
         // Looks up the order reserva saved under this ficha and grupo.
         PedidosWs pedidosJ3 = pedidosJ3Service.buscarServicoPorIdGrupo(idTransacao, grupo);
@@ -409,7 +409,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
 
 	@Override
 	public Preco preco(String origem, String destino, String data, String servico, String grupo) {
-		ServicosJ3Service servicoGarcomService = (ServicosJ3Service) ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
+		ServicosJ3Service servicoGarcomService = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
 		// A missing row makes the next line throw to the caller.
 		ServicosWs servicosJ3 = servicoGarcomService.buscarServico(origem, destino, data, servico);
 		ReservaCtrl reservaCtrl = new ReservaCtrl();  
@@ -580,7 +580,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
             reserva.setAssento(String.valueOf(Integer.valueOf(assento)));
             reserva.setDuracao(duracao);
 
-            ServicosJ3Service servicoGarcomService = (ServicosJ3Service) ApplicationContextHolder.getContext()
+            ServicosJ3Service servicoGarcomService = ApplicationContextHolder.getContext()
                     .getBean(ServicosJ3Service.class);
             // Amounts come from the cached row that viagem filled in, so viagem must have run for
             // this service first. A null tarifa makes Double.valueOf fail, and reserva returns
@@ -672,7 +672,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
 
             log.info("SVP Reserva - Parametro Data objeto reserva: " + reserva.getData());
 
-            PedidosJ3Service pedidosJ3Service = (PedidosJ3Service) ApplicationContextHolder.getContext()
+            PedidosJ3Service pedidosJ3Service = ApplicationContextHolder.getContext()
                     .getBean(PedidosJ3Service.class);
 
             PedidosWs pedidos = new PedidosWs();
@@ -704,7 +704,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
             pedidos.setBilhete(boletoResp.get(0).getNumOperacion());
             pedidosJ3Service.salvar(pedidos);
 
-            EmpresaService empresaService = (EmpresaService) ApplicationContextHolder.getContext().getBean(EmpresaService.class);
+            EmpresaService empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
             String nomeEmpresa = empresaService.buscarEmpresaPorNomeGrupo(pedidos.getNomeEmpresa(), grupo);
 
             reserva.setData_viagem(servicosJ3.getDataSaida());
@@ -781,7 +781,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
 			Integer marcaId, BigDecimal importeTarifa, BigDecimal importeOutros, BigDecimal importePedagio,
 			BigDecimal importeSeguro, BigDecimal importeTaxaEmbarque, BigDecimal taxaConveniencia, String empresa) {
 
-		PedidosJ3Service pedidosJ3Service = (PedidosJ3Service) ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
+		PedidosJ3Service pedidosJ3Service = ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
 		PedidosWs pedidosJ3 = null;
 
 		// The ficha was stored as lowercase MD5 hex in reserva, so the caller's id is lowercased
