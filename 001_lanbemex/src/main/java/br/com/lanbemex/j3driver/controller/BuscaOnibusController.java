@@ -44,12 +44,9 @@ public class BuscaOnibusController {
 	 * controller is built.
 	 */
 	public BuscaOnibusController() {
-		OrigemDestinoService origemDestinoService = ApplicationContextHolder.getContext().getBean(OrigemDestinoService.class);
-		this.origemDestinoService = origemDestinoService;
-		ServicosJ3Service servicoGarcomService = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
-		this.servicoGarcomService = servicoGarcomService;
-		ParametrosService parametrosService = ApplicationContextHolder.getContext().getBean(ParametrosService.class);
-		this.parametrosService = parametrosService;
+		this.origemDestinoService = ApplicationContextHolder.getContext().getBean(OrigemDestinoService.class);
+		this.servicoGarcomService = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
+		this.parametrosService = ApplicationContextHolder.getContext().getBean(ParametrosService.class);
 	}
 	
 	public Object viagem(String origem, String destino, String data, String servicoParam, String grupo, String puntoVenda) throws EncapsulationException {

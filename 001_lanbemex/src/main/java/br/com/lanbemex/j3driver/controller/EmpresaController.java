@@ -12,8 +12,7 @@ public class EmpresaController {
 	private final EmpresaService empresaService;
 	
 	public EmpresaController() {
-		EmpresaService empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
-		this.empresaService = empresaService;
+		this.empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
 	}
 
 	public Object inserirEmpresa(String empresas) {

@@ -36,17 +36,13 @@ public class LocalidadeController {
 	private static Logger log = Logger.getLogger(LocalidadeController.class);
 	
 	public LocalidadeController(){
-		LocalidadeService localidadeService = ApplicationContextHolder.getContext().getBean(LocalidadeService.class);
-		this.localidadeService = localidadeService;
+		this.localidadeService = ApplicationContextHolder.getContext().getBean(LocalidadeService.class);
 
-		OrigemDestinoService origemDestinoService = ApplicationContextHolder.getContext().getBean(OrigemDestinoService.class);
-		this.origemDestinoService = origemDestinoService;
+		this.origemDestinoService = ApplicationContextHolder.getContext().getBean(OrigemDestinoService.class);
 		
-		ApiService apiService = ApplicationContextHolder.getContext().getBean(ApiService.class);
-		this.apiService = apiService;
+		this.apiService = ApplicationContextHolder.getContext().getBean(ApiService.class);
 		
-		EmpresaService empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
-		this.empresaService = empresaService;
+		this.empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
 	}
 
 	/**

@@ -23,14 +23,11 @@ public class ReceitaDespesaController {
 	private final ServicosJ3Service servicosJ3Service;
 
 	public ReceitaDespesaController() {
-		OrigemDestinoService origemDestinoService = ApplicationContextHolder.getContext().getBean(OrigemDestinoService.class);
-		this.origemDestinoService = origemDestinoService;
+		this.origemDestinoService = ApplicationContextHolder.getContext().getBean(OrigemDestinoService.class);
 		
-		PedidosJ3Service pedidosJ3Service = ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
-		this.pedidosJ3Service = pedidosJ3Service;
+		this.pedidosJ3Service = ApplicationContextHolder.getContext().getBean(PedidosJ3Service.class);
 		
-		ServicosJ3Service servicosJ3Service = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
-		this.servicosJ3Service = servicosJ3Service;
+		this.servicosJ3Service = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
 
 	}
 

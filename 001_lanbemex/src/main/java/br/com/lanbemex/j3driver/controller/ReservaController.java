@@ -23,11 +23,9 @@ public class ReservaController {
 	private static Logger log = Logger.getLogger(ReservaController.class);
 	
 	public ReservaController(){
-		ServicosJ3Service servicoGarcomService = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
-		this.servicoGarcomService = servicoGarcomService;
+		this.servicoGarcomService = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
 		
-		OrigemDestinoService origemDestinoService = ApplicationContextHolder.getContext().getBean(OrigemDestinoService.class);
-		this.origemDestinoService = origemDestinoService;
+		this.origemDestinoService = ApplicationContextHolder.getContext().getBean(OrigemDestinoService.class);
 		
 	}
 	

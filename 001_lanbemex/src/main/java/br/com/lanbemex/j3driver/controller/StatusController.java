@@ -31,12 +31,10 @@ public class StatusController {
 	 * The Spring context must already be set in ApplicationContextHolder when this is constructed.
 	 */
 	public StatusController() {
-		ParametrosXmlService parametrosXmlService = ApplicationContextHolder
+		this.parametrosXmlService = ApplicationContextHolder
 				.getContext().getBean(ParametrosXmlService.class);
-		this.parametrosXmlService = parametrosXmlService;
-		PedidosJ3Service pedidosJ3Service = ApplicationContextHolder
+		this.pedidosJ3Service = ApplicationContextHolder
 				.getContext().getBean(PedidosJ3Service.class);
-		this.pedidosJ3Service = pedidosJ3Service;
 	}
 
 	public Object buscaStatusBilhete(String origem, String destino,

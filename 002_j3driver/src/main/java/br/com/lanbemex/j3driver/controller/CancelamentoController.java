@@ -39,13 +39,11 @@ public class CancelamentoController {
 	 * constructor runs.
 	 */
 	public CancelamentoController(){
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder
+		this.empresaOnibusService = ApplicationContextHolder
 				.getContext().getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
 		
-		ReservaBilheteService reservaBilheteService = ApplicationContextHolder
+		this.reservaBilheteService = ApplicationContextHolder
 				.getContext().getBean(ReservaBilheteService.class);
-		this.reservaBilheteService = reservaBilheteService;
 		
 	}
 

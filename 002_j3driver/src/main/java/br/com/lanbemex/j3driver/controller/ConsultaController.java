@@ -49,13 +49,11 @@ public class ConsultaController {
 	private static Integer EXIBE_SERVICO_A_PARTIR_DE = 1;
 
 	public ConsultaController(){
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder
+		this.empresaOnibusService = ApplicationContextHolder
 				.getContext().getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
 
-		EmpresaService empresaService = ApplicationContextHolder
+		this.empresaService = ApplicationContextHolder
 				.getContext().getBean(EmpresaService.class);
-		this.empresaService = empresaService;
 		
 	}
 	

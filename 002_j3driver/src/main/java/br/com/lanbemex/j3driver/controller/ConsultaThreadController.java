@@ -72,10 +72,8 @@ public class ConsultaThreadController {
 	 * a controller is constructed.
 	 */
 	public ConsultaThreadController() {
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class); 
-		this.empresaOnibusService = empresaOnibusService;
-		EmpresaService empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class); 
-		this.empresaService = empresaService;
+		this.empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
+		this.empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
 	}
 	
 	/**

@@ -45,10 +45,8 @@ public class DevolucaoController {
 	private static Logger log = Logger.getLogger(ViagemController.class);
 	
 	public DevolucaoController() {
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class); 
-		this.empresaOnibusService = empresaOnibusService;
-		VendaBilheteService vendaBilheteService = ApplicationContextHolder.getContext().getBean(VendaBilheteService.class); 
-		this.vendaBilheteService = vendaBilheteService;
+		this.empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
+		this.vendaBilheteService = ApplicationContextHolder.getContext().getBean(VendaBilheteService.class);
 	}
 	
 	/**

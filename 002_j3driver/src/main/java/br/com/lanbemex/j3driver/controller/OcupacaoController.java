@@ -39,17 +39,14 @@ public class OcupacaoController {
 	 * exist.
 	 */
 	public OcupacaoController() {
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder
+		this.empresaOnibusService = ApplicationContextHolder
 				.getContext().getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
 
-		VendaBilheteService vendaBilheteService = ApplicationContextHolder
+		this.vendaBilheteService = ApplicationContextHolder
 				.getContext().getBean(VendaBilheteService.class);
-		this.vendaBilheteService = vendaBilheteService;
 
-		ReservaBilheteService reservaBilheteService = ApplicationContextHolder
+		this.reservaBilheteService = ApplicationContextHolder
 				.getContext().getBean(ReservaBilheteService.class);
-		this.reservaBilheteService = reservaBilheteService;
 	}
 
 	public Object ocupacao(String origem, String destino, String data,

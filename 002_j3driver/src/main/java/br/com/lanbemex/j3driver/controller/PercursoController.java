@@ -35,11 +35,9 @@ public class PercursoController {
 	private static Logger log = Logger.getLogger(PercursoController.class);
 	
 	public PercursoController(){
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
+		this.empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
 		
-		LocalidadeEmpresaService localidadeEmpresaService = ApplicationContextHolder.getContext().getBean(LocalidadeEmpresaService.class);
-		this.localidadeEmpresaService = localidadeEmpresaService;
+		this.localidadeEmpresaService = ApplicationContextHolder.getContext().getBean(LocalidadeEmpresaService.class);
 	}
 
 	public Object percurso(String origem, String destino, String data, String servico, String grupo){

@@ -25,8 +25,7 @@ public class PrecoController {
 	private static Logger log = Logger.getLogger(ViagemController.class);
 	
 	public PrecoController(){
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
+		this.empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
 	}
 
 	public String preco(String origem, String destino, String data, String servico, String grupo){

@@ -48,17 +48,14 @@ public class ReservaController {
 	private static Logger log = Logger.getLogger(ReservaController.class); 
 	
 	public ReservaController(){
-		EmpresaOnibusService empresaOnibusService  = ApplicationContextHolder.getContext()
+		this.empresaOnibusService = ApplicationContextHolder.getContext()
 				.getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
 		
-		ReservaBilheteService reservaBilheteService  = ApplicationContextHolder.getContext()
+		this.reservaBilheteService = ApplicationContextHolder.getContext()
 				.getBean(ReservaBilheteService.class);
-		this.reservaBilheteService = reservaBilheteService;
 		
-		EmpresaService empresaService = ApplicationContextHolder.getContext()
+		this.empresaService = ApplicationContextHolder.getContext()
 				.getBean(EmpresaService.class);
-		this.empresaService = empresaService;
 	}
 	
 	/**

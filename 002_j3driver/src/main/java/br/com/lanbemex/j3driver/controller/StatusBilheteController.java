@@ -41,13 +41,11 @@ public class StatusBilheteController {
 	private static Logger log = Logger.getLogger(StatusBilheteController.class); 
 	
 	public StatusBilheteController(){
-		EmpresaOnibusService empresaOnibusService  = ApplicationContextHolder.getContext()
+		this.empresaOnibusService = ApplicationContextHolder.getContext()
 					    .getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
 				
-		VendaBilheteService vendaBilheteService  = ApplicationContextHolder.getContext()
+		this.vendaBilheteService = ApplicationContextHolder.getContext()
 				.getBean(VendaBilheteService.class);
-		this.vendaBilheteService = vendaBilheteService;
 	}
 	
 	/**

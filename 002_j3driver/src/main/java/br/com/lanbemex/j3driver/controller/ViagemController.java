@@ -35,13 +35,11 @@ public class ViagemController {
 	private static Logger log = Logger.getLogger(ViagemController.class); 
 	
 	public ViagemController(){
-		EmpresaOnibusService empresaOnibusService  = ApplicationContextHolder.getContext()
+		this.empresaOnibusService = ApplicationContextHolder.getContext()
 				.getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
 		
-		EmpresaService empresaService = ApplicationContextHolder.getContext()
+		this.empresaService = ApplicationContextHolder.getContext()
 				.getBean(EmpresaService.class);
-		this.empresaService = empresaService;
 	}
 	
 	/**

@@ -30,16 +30,13 @@ public class RotinaDeReparacaoBs {
 
 	public RotinaDeReparacaoBs() {
 		super();
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(
+		this.empresaOnibusService = ApplicationContextHolder.getContext().getBean(
 				EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
-		ReservaBilheteService reservaBilheteService = ApplicationContextHolder.getContext().getBean(
+		this.reservaBilheteService = ApplicationContextHolder.getContext().getBean(
 				ReservaBilheteService.class);
-		this.reservaBilheteService = reservaBilheteService;
 
-		LocalidadeEmpresaService localidadeEmpresaService = ApplicationContextHolder.getContext().getBean(
+		this.localidadeEmpresaService = ApplicationContextHolder.getContext().getBean(
 				LocalidadeEmpresaService.class);
-		this.localidadeEmpresaService = localidadeEmpresaService;
 	}
 
 	public void jobRotinaDeReparo() {

@@ -31,13 +31,11 @@ public class CancelamentoController {
 	private static Logger log = Logger.getLogger(ViagemController.class);
 
 	public CancelamentoController() {
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder
+		this.empresaOnibusService = ApplicationContextHolder
 				.getContext().getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
 
-		ReservaBilheteService reservaBilheteService = ApplicationContextHolder
+		this.reservaBilheteService = ApplicationContextHolder
 				.getContext().getBean(ReservaBilheteService.class);
-		this.reservaBilheteService = reservaBilheteService;
 	}
 
 	public Object cancelar(String idTransacao) {

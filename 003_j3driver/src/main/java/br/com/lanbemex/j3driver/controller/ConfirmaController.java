@@ -65,14 +65,11 @@ public class ConfirmaController {
 		
 		// The services come from the application context, which must be set up before this class
 		// is constructed.
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
+		this.empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
     	
-		ReservaBilheteService reservaBilheteService = ApplicationContextHolder.getContext().getBean(ReservaBilheteService.class);
-		this.reservaBilheteService = reservaBilheteService;
+		this.reservaBilheteService = ApplicationContextHolder.getContext().getBean(ReservaBilheteService.class);
     	
-		VendaBilheteService vendaBilheteService = ApplicationContextHolder.getContext().getBean(VendaBilheteService.class);
-		this.vendaBilheteService = vendaBilheteService;
+		this.vendaBilheteService = ApplicationContextHolder.getContext().getBean(VendaBilheteService.class);
 
 	}
 

@@ -43,13 +43,11 @@ public class ConsultaController {
 	private static Integer EXIBE_SERVICO_A_PARTIR_DE = 3;
 
 	public ConsultaController() {
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder
+		this.empresaOnibusService = ApplicationContextHolder
 				.getContext().getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
 
-		EmpresaService empresaService = ApplicationContextHolder.getContext()
+		this.empresaService = ApplicationContextHolder.getContext()
 				.getBean(EmpresaService.class);
-		this.empresaService = empresaService;
 	}
 
 	public String consulta(String origem, String destino, String data,

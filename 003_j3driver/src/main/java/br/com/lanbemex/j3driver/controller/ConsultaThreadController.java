@@ -80,20 +80,15 @@ public class ConsultaThreadController {
      * initialised before this constructor runs.
      */
     public ConsultaThreadController(){
-        EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
-        this.empresaOnibusService = empresaOnibusService;
+        this.empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
 
-        EmpresaService empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
-        this.empresaService = empresaService;
+        this.empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
 
-        LocalidadeEmpresaService localidadeEmpresaService = ApplicationContextHolder.getContext().getBean(LocalidadeEmpresaService.class);
-        this.localidadeEmpresaService = localidadeEmpresaService;
+        this.localidadeEmpresaService = ApplicationContextHolder.getContext().getBean(LocalidadeEmpresaService.class);
 
-        BloqueioJ3Service bloqueioJ3Service = ApplicationContextHolder.getContext().getBean(BloqueioJ3Service.class);
-        this.bloqueioJ3Service = bloqueioJ3Service;
+        this.bloqueioJ3Service = ApplicationContextHolder.getContext().getBean(BloqueioJ3Service.class);
 
-        BloqueioUsuarioJ3Service bloqueioUsuarioJ3Service = ApplicationContextHolder.getContext().getBean(BloqueioUsuarioJ3Service.class);
-        this.bloqueioUsuarioJ3Service = bloqueioUsuarioJ3Service;
+        this.bloqueioUsuarioJ3Service = ApplicationContextHolder.getContext().getBean(BloqueioUsuarioJ3Service.class);
     }
 
 	/**

@@ -42,11 +42,9 @@ public class DevolucaoController {
 	private static Logger log = Logger.getLogger(ViagemController.class);
 
 	public DevolucaoController() {
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
+		this.empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
 
-		VendaBilheteService vendaBilheteService = ApplicationContextHolder.getContext().getBean(VendaBilheteService.class);
-		this.vendaBilheteService = vendaBilheteService;
+		this.vendaBilheteService = ApplicationContextHolder.getContext().getBean(VendaBilheteService.class);
 	}
 
 	public String devolver(String usuarioLogado, String origem, String destino, String data, String servico, String grupo, String assento, String idTransacao){

@@ -29,8 +29,7 @@ public class ObterEmpresasController {
 	
 	
 	public ObterEmpresasController() {
-    	EmpresaService empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
-    	this.empresaService = empresaService;
+    	this.empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
 	}
 
 	/**

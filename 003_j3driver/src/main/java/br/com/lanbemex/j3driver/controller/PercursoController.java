@@ -40,11 +40,9 @@ public class PercursoController {
 	 * that context is initialised.
 	 */
 	public PercursoController() {
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
+		this.empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
 		
-		LocalidadeEmpresaService localidadeEmpresaService = ApplicationContextHolder.getContext().getBean(LocalidadeEmpresaService.class);
-		this.localidadeEmpresaService = localidadeEmpresaService;
+		this.localidadeEmpresaService = ApplicationContextHolder.getContext().getBean(LocalidadeEmpresaService.class);
 		
 	}
 

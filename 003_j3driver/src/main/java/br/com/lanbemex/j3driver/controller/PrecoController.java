@@ -29,9 +29,8 @@ public class PrecoController {
 	private static Logger log = Logger.getLogger(ViagemController.class);
 
 	public PrecoController() {
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext()
+		this.empresaOnibusService = ApplicationContextHolder.getContext()
 				.getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
 	}
 
 	public String preco(String origem, String destino, String data, String servico, String grupo) {

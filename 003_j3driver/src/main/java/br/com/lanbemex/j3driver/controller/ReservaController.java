@@ -61,20 +61,16 @@ public class ReservaController {
 	private static Logger log = Logger.getLogger(ReservaController.class);
 
 	public ReservaController() {
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext()
+		this.empresaOnibusService = ApplicationContextHolder.getContext()
 				.getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
 
-		ReservaBilheteService reservaBilheteService = ApplicationContextHolder.getContext()
+		this.reservaBilheteService = ApplicationContextHolder.getContext()
 				.getBean(ReservaBilheteService.class);
-		this.reservaBilheteService = reservaBilheteService;
 
-		EmpresaService empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
-		this.empresaService = empresaService;
+		this.empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
 
-		BloqueioUsuarioJ3Service bloqueioUsuarioJ3Service = ApplicationContextHolder.getContext()
+		this.bloqueioUsuarioJ3Service = ApplicationContextHolder.getContext()
 				.getBean(BloqueioUsuarioJ3Service.class);
-		this.bloqueioUsuarioJ3Service = bloqueioUsuarioJ3Service;
 
 		this.origemDestinoService = ApplicationContextHolder.getContext().getBean(OrigemDestinoService.class);
 	}

@@ -36,11 +36,9 @@ public class StatusBilheteController {
 	private static Logger log = Logger.getLogger(StatusBilheteController.class);
 	
 	public StatusBilheteController(){
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService= empresaOnibusService;
+		this.empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
 		
-		VendaBilheteService vendaBilheteService = ApplicationContextHolder.getContext().getBean(VendaBilheteService.class);
-		this.vendaBilheteService= vendaBilheteService;
+		this.vendaBilheteService = ApplicationContextHolder.getContext().getBean(VendaBilheteService.class);
 	}
 	
 	public Object consultarStatus(String idTransacao){

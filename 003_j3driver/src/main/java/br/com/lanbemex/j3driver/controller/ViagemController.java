@@ -37,16 +37,13 @@ public class ViagemController {
 	private static Logger log = Logger.getLogger(ViagemController.class);
 
 	public ViagemController() {
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext()
+		this.empresaOnibusService = ApplicationContextHolder.getContext()
 				.getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
 
-		EmpresaService empresaService = ApplicationContextHolder.getContext()
+		this.empresaService = ApplicationContextHolder.getContext()
 				.getBean(EmpresaService.class);
-		this.empresaService = empresaService;
-		BloqueioUsuarioJ3Service bloqueioUsuarioJ3Service = ApplicationContextHolder
+		this.bloqueioUsuarioJ3Service = ApplicationContextHolder
 				.getContext().getBean(BloqueioUsuarioJ3Service.class);
-		this.bloqueioUsuarioJ3Service = bloqueioUsuarioJ3Service;
 	}
 	
 	public String viagem(String origem, String destino, String data, String servico, String grupo, String remoteUser) {

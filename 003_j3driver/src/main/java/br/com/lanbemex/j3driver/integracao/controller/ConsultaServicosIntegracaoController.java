@@ -52,11 +52,9 @@ public class ConsultaServicosIntegracaoController {
 	
 	public ConsultaServicosIntegracaoController() {
 		
-		EmpresaOnibusService empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
-		this.empresaOnibusService = empresaOnibusService;
+		this.empresaOnibusService = ApplicationContextHolder.getContext().getBean(EmpresaOnibusService.class);
 		
-		EmpresaService empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
-		this.empresaService = empresaService;
+		this.empresaService = ApplicationContextHolder.getContext().getBean(EmpresaService.class);
 		
 	}
 	
