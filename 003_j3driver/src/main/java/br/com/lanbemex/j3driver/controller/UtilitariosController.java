@@ -32,7 +32,6 @@ import br.com.lanbemex.j3driver.service.PedidosJ3Service;
 import br.com.lanbemex.j3driver.service.ReservaBilheteService;
 import br.com.lanbemex.j3driver.service.VendaBilheteService;
 import br.com.lanbemex.j3driver.util.ApplicationContextHolder;
-import br.com.lanbemex.j3driver.ws.J3DriverController;
 
 import com.lanbemex.srvp.comm.utilerias.Utilerias;
 
