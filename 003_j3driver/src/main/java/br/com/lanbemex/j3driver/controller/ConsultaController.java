@@ -30,8 +30,6 @@ import org.apache.log4j.Logger;
 
 public class ConsultaController {
 
-	private static ConsultaXML consulta = new ConsultaXML();
-
 	private EmpresaService empresaService;
 
 	private EmpresaOnibusService empresaOnibusService;
