@@ -47,7 +47,7 @@ public class ViagemCruzeiroDoSul {
 
 		Item item = null;
 		Assento assento = null;
-		int x = 0;
+		int x;
 
 		// This loop reads the seat at offset 0 of each row, so a 16-character layout gives chars
 		// 0-1 and 8-9. A short tail or a too-short ocupacao skips that position.
@@ -67,12 +67,10 @@ public class ViagemCruzeiroDoSul {
 				item.setY("0");
 				item.setX(String.valueOf(x));
 				item.setAssento(assento);
-				x++;
 				lsItens.add(item);
 			}
 
 		}
-		x = 0;
 		for (int i = 2; i < layoutIta.length(); i += 8) {
 			item = new Item();
 			x = i / 8;
@@ -87,13 +85,11 @@ public class ViagemCruzeiroDoSul {
 				item.setY("1");
 				item.setX(String.valueOf(x));
 				item.setAssento(assento);
-				x++;
 				lsItens.add(item);
 			}
 
 		}
 
-		x = 0;
 		for (int i = 4; i < layoutIta.length(); i += 8) {
 			item = new Item();
 			x = i / 8;
@@ -109,13 +105,11 @@ public class ViagemCruzeiroDoSul {
 				item.setY("3");
 				item.setX(String.valueOf(x));
 				item.setAssento(assento);
-				x++;
 				lsItens.add(item);
 			}
 
 		}
 
-		x = 0;
 		for (int i = 6; i < layoutIta.length(); i += 8) {
 			item = new Item();
 			x = i / 8;
@@ -130,7 +124,6 @@ public class ViagemCruzeiroDoSul {
 				item.setY("4");
 				item.setX(String.valueOf(x));
 				item.setAssento(assento);
-				x++;
 				lsItens.add(item);
 			}
 

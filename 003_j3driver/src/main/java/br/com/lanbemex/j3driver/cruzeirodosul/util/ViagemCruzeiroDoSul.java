@@ -45,7 +45,6 @@ public class ViagemCruzeiroDoSul {
 	private List<Item> recuperarItens(List<Item> lsItens, String layoutIta, String ocupacao, Viagem viagem) {
 		Item item = null;
 		Assento assento = null;
-		int x = 0;
 		
 		// Each loop reads one 2-char slot of every 8-char group and one occupancy char. The
 		// occupancy index and X use the group index i/8. With "0102030405060708"
@@ -61,17 +60,15 @@ public class ViagemCruzeiroDoSul {
 				continue;
 			}
 			
-			// "00" marks an empty slot, so no item is added and x does not advance.
+			// "00" marks an empty slot, so no item is added.
 			if((assento != null) && (!assento.getNumero().equals("00"))){
 				item.setY("0");
 				item.setX(String.valueOf(i/8));
 				item.setAssento(assento);
-				x++;
 				lsItens.add(item);
 			}
 		}
 		
-		x = 0;
 		for (int i = 2; i <  layoutIta.length(); i+=8) {
 			item = new Item();
 			try{
@@ -85,12 +82,10 @@ public class ViagemCruzeiroDoSul {
 				item.setY("1");
 				item.setX(String.valueOf(i/8));
 				item.setAssento(assento);
-				x++;
 				lsItens.add(item);
 			}
 		}
 		
-		x = 0;
 		for (int i = 4; i <  layoutIta.length(); i+=8) {
 			item = new Item();
 			try{
@@ -105,12 +100,10 @@ public class ViagemCruzeiroDoSul {
 				item.setY("3");
 				item.setX(String.valueOf(i/8));
 				item.setAssento(assento);
-				x++;
 				lsItens.add(item);
 			}
 		}
 		
-		x = 0;
 		for (int i = 6; i <  layoutIta.length(); i+=8) {
 			item = new Item();
 			try{
@@ -124,7 +117,6 @@ public class ViagemCruzeiroDoSul {
 				item.setY("4");
 				item.setX(String.valueOf(i/8));
 				item.setAssento(assento);
-				x++;
 				lsItens.add(item);
 			}
 		}
