@@ -114,11 +114,7 @@ public class AcessoViaSul implements InterfaceXMLPassagens{
                 saida.setHora(rv.getHrembarque());
                 resumoViagem.setSaida(saida);
                 Chegada chegada = new Chegada();
-                if(Integer.parseInt(rv.getHrchegada().replace(":",""))<Integer.parseInt(rv.getHrembarque().replace(":",""))) {
-                    chegada.setDia("1");
-                }else{
-                    chegada.setDia("0");
-                }
+                chegada.setDia(diaChegada(rv.getHrembarque(), rv.getHrchegada()));
                 chegada.setHora(rv.getHrchegada());
                 resumoViagem.setChegada(chegada);
                 resumoViagem.setClasse(rv.getModal());
@@ -751,11 +747,7 @@ public class AcessoViaSul implements InterfaceXMLPassagens{
 	        	servico.setAuxiliar(viagem.getIdlinha()+"|"+viagem.getQtdpolt()); 
 	        	//Dias de chegada
 			    try{
-			    if(Integer.parseInt(viagem.getHrchegada().replace(":",""))<Integer.parseInt(viagem.getHrembarque().replace(":",""))) {
-			        servico.setDiaChegada("1");
-			    }else{
-			        servico.setDiaChegada("0");
-			    }
+			    servico.setDiaChegada(diaChegada(viagem.getHrembarque(), viagem.getHrchegada()));
 			    }catch (Exception e){
 			    	e.printStackTrace();
 			    }
@@ -926,6 +918,11 @@ public class AcessoViaSul implements InterfaceXMLPassagens{
         } catch (NoSuchAlgorithmException e) {
         }
         return null;
+    }
+
+    // Arrival before departure on the clock means the next day.
+    private String diaChegada(String hrembarque, String hrchegada){
+        return Integer.parseInt(hrchegada.replace(":","")) < Integer.parseInt(hrembarque.replace(":","")) ? "1" : "0";
     }
 
     private String gerarIdTransacaoViaSul(String ficha,String marcacao){
