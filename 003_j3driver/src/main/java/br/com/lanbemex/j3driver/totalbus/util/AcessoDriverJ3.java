@@ -61,6 +61,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -237,7 +238,7 @@ public class AcessoDriverJ3 implements InterfaceXMLPassagens {
 						// The fallback works on the raw description, not the normalized one:
 						// spaces removed, up to the first five characters kept, accents and
 						// punctuation included.
-						grupo = corrida.getDescripcionEmpresa().replaceAll(" ", "").substring(0, Math.min(5, corrida.getDescripcionEmpresa().replaceAll(" ", "").length()));
+						grupo = StringUtils.left(corrida.getDescripcionEmpresa().replaceAll(" ", ""), 5);
 					}
 
 					servico.setGrupo(grupo);
