@@ -127,7 +127,7 @@ public class AcessoRodoSoft implements InterfaceXMLPassagens {
 	 * Caches each trip as a ServicosWs (chaveHorario in auxiliar) before consulta returns.
 	 */
 	private void atualizarServicos(final List<ResumoViagemRodoSoft> viagens, final String origem, final String destino, final String data) {
-		new Thread(new Runnable() {
+		new Runnable() {
 			@Override
 			public void run() {
 				synchronized (AcessoRodoSoft.class) {
@@ -164,7 +164,7 @@ public class AcessoRodoSoft implements InterfaceXMLPassagens {
 					}
 				}
 			}
-		}).run();
+		}.run();
 	}
 
 	@Override

@@ -229,7 +229,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
 
     private void atualizarValoresServicos(ListaPoltronasCruzeiroDoSul listaCruzeiro, ServicosWs servicosJ3) {
 
-        new Thread(new Runnable() {
+        new Runnable() {
             @Override
             public void run() {
 
@@ -244,12 +244,12 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
                 ServicosJ3Service servicoJ3Service = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
                 servicoJ3Service.updateServico(servicosJ3);
             }
-        }).run();
+        }.run();
     }
 
     private void atualizarServicos(List<ConsultaCruzeiroDoSul> viagens, String origem, String destino, String data, String codigoEmpresa) {
 
-        new Thread(new Runnable() {
+        new Runnable() {
             @Override
             public void run() {
 
@@ -294,7 +294,7 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
                 }
             }
 
-        }).run();
+        }.run();
     }
 
     private String formataLinha(String linha) {

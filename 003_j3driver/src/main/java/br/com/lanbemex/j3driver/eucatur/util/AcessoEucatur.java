@@ -172,7 +172,7 @@ public class AcessoEucatur implements InterfaceXMLPassagens {
 	 * on line 181 ends the loop, and the remaining trips stay unsaved.
 	 */
 	private void atualizarServicos(final List<ResumoViagemEucatur> viagens,final String origem,final String destino,final String data,final String codigoEmpresa) {
-		new Thread(new Runnable() {
+		new Runnable() {
 
 			@Override
 			public void run() {
@@ -234,7 +234,7 @@ public class AcessoEucatur implements InterfaceXMLPassagens {
 				}
 			}
 			
-		}).run();
+		}.run();
 	}
 	
 	/**

@@ -251,7 +251,7 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 	}
 
 	private void atualizarServicos(List<ViagemItapemirim> viagens, String origem, String destino, String data, String codigoEmpresa) {
-		new Thread(new Runnable() {
+		new Runnable() {
 
 			@Override
 			public void run() {
@@ -307,7 +307,7 @@ public class AcessoItapemirim implements InterfaceXMLPassagens {
 
 				}
 			}
-		}).run();
+		}.run();
 	}
 
 	public Viagem viagem(String origem, String destino, String data, String servico, String grupo, String empresa, String usuarioLogado, String idControleConexao, String grupoConexao, String sequencia) {

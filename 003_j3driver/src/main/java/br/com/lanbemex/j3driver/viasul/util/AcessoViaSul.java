@@ -715,7 +715,7 @@ public class AcessoViaSul implements InterfaceXMLPassagens{
     }
 
     private void atualizarServicos(final List<ResulmoViagemViaSul> viagens,final String origem, final  String destino, final String data, final String codigoEmpresa ) {
-    	new Thread(new Runnable() {
+    	new Runnable() {
             @Override
             public void run() {
             	ServicosJ3Service servicoJ3Service = ApplicationContextHolder.getContext().getBean(ServicosJ3Service.class);
@@ -778,7 +778,7 @@ public class AcessoViaSul implements InterfaceXMLPassagens{
 	            }
 	            }
             }
-        }).run();
+        }.run();
     }
 
     public ViagemEucatur conveterViagem(ViagemViaSul v, String grupo){
