@@ -101,14 +101,16 @@ public class DevolucaoController {
 					return marshallObject(ErroXML.class, erro);
 				}
 				
-				// Only connection fields are copied. Other fields, including the refund permission
-				// checked below, keep whatever RetornoEmpresasConsulta starts with.
+				// The connection fields, the price program and the refund permission checked below
+				// come from the ticket's company.
 				retornoEmpresa = new RetornoEmpresasConsulta();
 				retornoEmpresa.setIp(eo.getIpAs400());
 				retornoEmpresa.setPorta(eo.getNumPorta().toString());
 				retornoEmpresa.setUsuario(eo.getNomUsrAs400());
 				retornoEmpresa.setSenha(eo.getPwdAs400());
 				retornoEmpresa.setBackend(eo.getBackend());
+				retornoEmpresa.setProgramaPreco(eo.getProgramaPreco());
+				retornoEmpresa.setPermiteDevolucao(Boolean.TRUE.equals(eo.getPermiteDevolucao()) ? 1 : 0);
 			}
 		}
 

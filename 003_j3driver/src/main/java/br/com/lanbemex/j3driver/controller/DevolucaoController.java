@@ -85,6 +85,8 @@ public class DevolucaoController {
 				retornoEmpresa.setUsuario(eo.getNomUsrAs400());
 				retornoEmpresa.setSenha(eo.getPwdAs400());
 				retornoEmpresa.setBackend(eo.getBackend());
+				retornoEmpresa.setProgramaPreco(eo.getProgramaPreco());
+				retornoEmpresa.setPermiteDevolucao(Boolean.TRUE.equals(eo.getPermiteDevolucao()) ? 1 : 0);
 			}
 		}
 

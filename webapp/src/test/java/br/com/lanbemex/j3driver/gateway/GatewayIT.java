@@ -133,6 +133,9 @@ public class GatewayIT {
 		assertTrue(gw(devolucao).contains("<desconto valor=\"0.00\"/>"));
 		assertTrue(gw("op=statusbilhete&idtransacao=" + id).contains("<statusAtual>DEVOLVIDO</statusAtual>"));
 		assertTrue(gw(devolucao).contains("devolvida anteriormente"));
+		// by a route no company serves, the sale is found by its id and its company's rules apply
+		assertTrue(gw("op=devolucao&origem=5&destino=20&data=" + DATA + "&servico=1136&grupo=CATAR&assento=1&idtransacao=" + venda("ANA"))
+				.contains("<desconto valor=\"0.00\"/>"));
 	}
 
 	@Test
