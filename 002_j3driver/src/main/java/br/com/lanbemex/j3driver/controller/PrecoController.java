@@ -2,6 +2,7 @@ package br.com.lanbemex.j3driver.controller;
 
 import br.com.lanbemex.acessoxml.bean.Preco;
 import br.com.lanbemex.acessoxml.xml.InterfaceXMLPassagens;
+import br.com.lanbemex.j3driver.bean.ErroXML;
 import br.com.lanbemex.j3driver.bean.PrecoOperacaoXML;
 import br.com.lanbemex.j3driver.retornosql.bean.RetornoEmpresasConsulta;
 import br.com.lanbemex.j3driver.service.EmpresaOnibusService;
@@ -73,10 +74,13 @@ public class PrecoController {
 			precoXML.setTotalsemseguro(preco.getTotalsemseguro());
 			
 		} catch (Exception e) {
-			// On a connection or query failure the price fields stay unset, and the document is
-			// returned with only the route fields.
+			// A connection or query failure, or no price, is answered as an error.
 			log.error("Nao foi possivel instanciar cliente : " + retornoEmpresa.getIp() + " - " + retornoEmpresa.getUsuario());
 			e.printStackTrace();
+			ErroXML erro = new ErroXML();
+			erro.setId("4");
+			erro.setMensagem("SERVICO NAO EXISTE");
+			return marshallObject(ErroXML.class, erro);
 		}
 		}
 		
@@ -98,6 +102,22 @@ public class PrecoController {
 		// If marshalling fails, whatever was written so far is returned, possibly an empty string,
 		// never null.
 		return writer.toString();
+	}
+
+	public String marshallObject(Class<?> clazz, Object obj) {
+		Writer writer = new StringWriter();
+		try {
+			JAXBContext context = JAXBContext.newInstance(clazz);
+			Marshaller marshaller = context.createMarshaller();
+			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
+			marshaller.marshal(obj, writer);
+			return writer.toString();
+		} catch (PropertyException e) {
+			e.printStackTrace();
+		} catch (JAXBException e) {
+			e.printStackTrace();
+		}
+		return null;
 	}
 
 }

@@ -49,13 +49,7 @@ public class PrecoController {
 			ErroXML erro = new ErroXML();
 			erro.setId("");
 			erro.setMensagem("SERVICO NAO EXISTE");
-			Writer erroWriter = new StringWriter();
-			try {
-				JAXBContext.newInstance(ErroXML.class).createMarshaller().marshal(erro, erroWriter);
-			} catch (JAXBException e) {
-				e.printStackTrace();
-			}
-			return erroWriter.toString();
+			return marshallObject(ErroXML.class, erro);
 		}
 
 		
@@ -89,12 +83,14 @@ public class PrecoController {
 			precoXML.setTotalsemseguro(preco.getTotalsemseguro());
 
 		} catch (Exception e) {
-			// A backend failure is only logged and execution continues, so the reply still carries
-			// the request fields with every price field unset.
+			// A backend failure, or no price, is answered as an error, as in ViagemController.
 			log.error("Nao foi possivel instanciar cliente : " + retornoEmpresa.getIp() + " - "
 					+ retornoEmpresa.getUsuario());
 			e.printStackTrace();
-			
+			ErroXML erro = new ErroXML();
+			erro.setId("4");
+			erro.setMensagem("SERVICO NAO EXISTE");
+			return marshallObject(ErroXML.class, erro);
 		}
 
 		Writer writer = new StringWriter();
@@ -113,5 +109,24 @@ public class PrecoController {
 		// Whatever the writer holds is returned even when marshalling fails, possibly an empty
 		// string, but never null.
 		return writer.toString();
+	}
+
+	public String marshallObject(Class<?> clazz, Object obj) {
+		Writer writer = new StringWriter();
+
+		try {
+			JAXBContext context = JAXBContext.newInstance(clazz);
+			Marshaller marshaller = context.createMarshaller();
+			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
+			marshaller.marshal(obj, writer);
+
+			return writer.toString();
+		} catch (PropertyException e) {
+			e.printStackTrace();
+		} catch (JAXBException e) {
+			e.printStackTrace();
+		}
+
+		return null;
 	}
 }

@@ -106,7 +106,7 @@ public abstract class VendaGateway {
 		return "<erro id=\"-1\">EMPRESA NAO SUPORTADA</erro>";
 	}
 
-	/** Whether the company's client prices a trip (op=preco). */
+	/** Whether the company's client prices a trip (op=preco); if not, op=preco answers an error. */
 	protected boolean temPreco() {
 		return true;
 	}
@@ -116,7 +116,7 @@ public abstract class VendaGateway {
 		mapa();
 		String preco = gw("op=preco&" + trecho());
 		if (!temPreco()) {
-			assertTrue(preco, preco.contains("extra=\"\"/>"));
+			assertTrue(preco, preco.contains("<erro id=\"4\">SERVICO NAO EXISTE</erro>"));
 			return;
 		}
 		BigDecimal soma = BigDecimal.ZERO;
