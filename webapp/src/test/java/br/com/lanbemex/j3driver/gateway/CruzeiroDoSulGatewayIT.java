@@ -44,5 +44,9 @@ public class CruzeiroDoSulGatewayIT extends VendaGateway {
 		assertTrue(gw("op=ocupacao&" + q).contains("tipo=\"venda\""));
 		assertTrue(gw("op=devolucao&" + q).contains("<devolucao "));
 		assertFalse(ocupado(r[0]));
+		// the company refuses the card transaction (no control number): the sale is not confirmed
+		String recusada = gw("op=confirmacaocruzeiro&idtransacao=" + reserva()[1] + "&nome=ANA&documento=777&seguro=N&nomeCliente=ANA"
+				+ "&valorPagamento=153,28&autorizacaoCartao=A1&bandeira=visa");
+		assertTrue(recusada, recusada.contains("FALHA NA CONFIRMACAO"));
 	}
 }

@@ -1164,8 +1164,14 @@ public class AcessoCruzeiroDoSul implements InterfaceXMLPassagens {
                         parametros.append("&codAutorizacaoCartao=").append(autorizacaoCartao);
                         parametros.append("&compra=").append(compra);
                         xml = garcomExecute("WS_Transacao?", parametros.toString());
+                        listaBloqueio = xmlToBean.bloqueiaDesbloqueia(xml);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return null;
+                    }
+                    // the sale is confirmed only once the card transaction is registered
+                    if (listaBloqueio == null || listaBloqueio.getRow() == null || !listaBloqueio.getRow().getStatus().equals("1")) {
+                        return null;
                     }
 
                     pedidosJ3.setBilhete(idTransacao);
