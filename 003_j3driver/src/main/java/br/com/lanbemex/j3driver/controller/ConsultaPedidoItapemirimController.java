@@ -32,9 +32,9 @@ public class ConsultaPedidoItapemirimController {
 
     private static Logger log = Logger.getLogger(ConsultaPedidoItapemirimController.class);
 
-    private static String usuario = "usuario-ws";
+    private static String usuario = System.getProperty("itapemirim.ws.usuario", "usuario-ws");
 
-    private static String senha = "CHANGE_ME";
+    private static String senha = System.getProperty("itapemirim.ws.senha", "CHANGE_ME");
 
     public ConsultaPedidoItapemirimController(Result result,
 	    HttpServletRequest request) {
